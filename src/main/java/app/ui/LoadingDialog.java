@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.app.Dialog;
+
+public class LoadingDialog extends Dialog {
+    protected LoadingDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivetor.lib_common.auth;
+
+/**
+ * Marker type with no methods, passed to cancelPay.
+ */
+public interface CancelPayCallback {
+}

@@ -1,0 +1,112 @@
+package com.brivetor.lib_common.model;
+
+import com.prisazo.config.UrlConfig;
+import com.dr.iptv.msg.req.res.ArtistInfoRequest;
+import com.dr.iptv.msg.res.res.ArtistInfoResponse;
+import com.brivetor.lib_common.bean.ArtistAlbumListResponse;
+
+import app.http.BeanResponseCallback;
+import app.http.HttpUtil;
+
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
+import tv.prisazo.cn.libfocuslayout.data.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
+
+/**
+ * Serves two endpoints: getDataObservable loads the artist's album list, and loadArtistInfo loads
+ * the artist details.
+ */
+public class ArtistDetailLoader extends DataPresenter<DataCallback<ArtistAlbumListResponse>, ArtistAlbumListResponse> {
+
+    //请求路径
+    private final String baseUrl = UrlConfig.getInstance().getApiUrls().getBaseUrl();
+    private final String artistInfoUrl = baseUrl + "res/artist/info";
+    private final String artistAlbumListUrl = baseUrl + "res/artist/albumlist";
+
+
+    @Override
+    protected e.a.h<ArtistAlbumListResponse> getDataObservable(BaseRequest params) {
+        return e.a.h.a(new e.a.j<ArtistAlbumListResponse>() {
+            @Override
+            public void subscribe(final e.a.i<ArtistAlbumListResponse> emitter) {
+                HttpUtil.post(artistAlbumListUrl, params, new BeanResponseCallback<ArtistAlbumListResponse>(ArtistAlbumListResponse.class) {
+                    @Override
+                    public void onSuccess(ArtistAlbumListResponse response) {
+                        // Every emitter call is null-guarded, so a missing emitter makes the
+                        // callback do nothing.
+                        if (emitter != null) {
+                            emitter.a(response);
+                        }
+                    }
+
+                    @Override
+                    public void onAfter(int id) {
+                        super.onAfter(id);
+                        if (emitter != null) {
+                            emitter.a();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        if (emitter != null) {
+                            emitter.a(e);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    public void loadArtistInfo(final ArtistInfoRequest request) {
+        // Registering through addSubscription lets the presenter track this request together with
+        // its other subscriptions.
+        addSubscription(e.a.h.a(new e.a.j<ArtistInfoResponse>() {
+                    @Override
+                    public void subscribe(final e.a.i<ArtistInfoResponse> emitter) {
+                        HttpUtil.post(artistInfoUrl, request, new BeanResponseCallback<ArtistInfoResponse>(ArtistInfoResponse.class) {
+                            @Override
+                            public void onSuccess(ArtistInfoResponse response) {
+                                if (emitter != null) {
+                                    emitter.a(response);
+                                }
+                            }
+
+                            @Override
+                            public void onAfter(int id) {
+                                super.onAfter(id);
+                                if (emitter != null) {
+                                    emitter.a();
+                                }
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                if (emitter != null) {
+                                    emitter.a(e);
+                                }
+                            }
+                        });
+                    }
+                }).b(e.a.t.a.a())
+                .a(e.a.n.b.a.a())
+                .a(
+                        response -> {
+                            // Casts, so the registered callback must implement ArtistInfoCallback.
+                            // Any other DataCallback throws ClassCastException here.
+                            ArtistInfoCallback callback = (ArtistInfoCallback) getCallback();
+                            if (callback != null) {
+                                callback.onArtistInfo(response);
+                            }
+                        },
+                        error -> {
+                            // Failures reach the generic onFailed with the localized message,
+                            // which may be null.
+                            if (getCallback() != null) {
+                                getCallback().onFailed(error.getLocalizedMessage());
+                            }
+                        }
+                ));
+    }
+
+}

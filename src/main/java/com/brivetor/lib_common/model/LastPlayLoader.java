@@ -1,0 +1,100 @@
+package com.brivetor.lib_common.model;
+
+import com.prisazo.config.UrlConfig;
+import com.brivetor.lib_common.bean.LastPlayResponse;
+import com.brivetor.lib_common.bean.ResLastPlayProcessResponse;
+import com.brivetor.lib_common.bean.req.ResLastPlayProcessRequest;
+import com.brivetor.lib_common.utils.UserIdUtils;
+import com.brivetor.process.constant.ConstantValue;
+
+import app.http.BeanResponseCallback;
+import app.http.HttpUtil;
+
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
+import tv.prisazo.cn.libfocuslayout.data.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
+
+public class LastPlayLoader extends DataPresenter<DataCallback<ResLastPlayProcessResponse>, ResLastPlayProcessResponse> {
+
+    //请求路径
+    private final String baseUrl = UrlConfig.getInstance().getApiUrls().getBaseUrl();
+    private final String lastPlayProcessUrl = baseUrl + "user/play/last/process";
+    private final String lastPlayResUrl = baseUrl + "user/play/last/res";
+
+
+    /**
+     * Runs two chained requests. The last-played resource comes first, and its resCode then drives
+     * the playback-process request.
+     */
+    @Override
+    protected e.a.h<ResLastPlayProcessResponse> getDataObservable(BaseRequest params) {
+        return e.a.h.a(new e.a.j<LastPlayResponse>() {
+            @Override
+            public void subscribe(final e.a.i<LastPlayResponse> emitter) {
+                HttpUtil.post(lastPlayResUrl, params, new BeanResponseCallback<LastPlayResponse>(LastPlayResponse.class) {
+                    @Override
+                    public void onSuccess(LastPlayResponse response) {
+                        // A missing resCode ends the chain with an error, because the second
+                        // request cannot be built without it.
+                        if (response.getResCode() == null) {
+                            emitter.a(new NullPointerException("ResCode为空"));
+                        } else {
+                            emitter.a(response);
+                        }
+
+                    }
+
+                    @Override
+                    public void onAfter(int id) {
+                        super.onAfter(id);
+                        emitter.a();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        // The base onError runs before the error is forwarded to the emitter.
+                        super.onError(e);
+                        emitter.a(e);
+                    }
+                });
+            }
+        })
+        .a(new e.a.q.d_2<LastPlayResponse, e.a.k<ResLastPlayProcessResponse>>() {
+            @Override
+            public e.a.k<ResLastPlayProcessResponse> a(LastPlayResponse response) {
+                return e.a.h.a(new e.a.j<ResLastPlayProcessResponse>() {
+                    @Override
+                    public void subscribe(final e.a.i<ResLastPlayProcessResponse> emitter) {
+                        // Builds the process request from the first response's resCode plus the
+                        // current project and user ID.
+                        HttpUtil.post(lastPlayProcessUrl, new ResLastPlayProcessRequest(response.getResCode(), ConstantValue.project, UserIdUtils.getUserId()),
+                                new BeanResponseCallback<ResLastPlayProcessResponse>(ResLastPlayProcessResponse.class) {
+                                    @Override
+                                    public void onSuccess(ResLastPlayProcessResponse response1) {
+                                        // Copies sort from the first response onto the process
+                                        // response, so the caller receives both values in one
+                                        // object.
+                                        response1.setSort(response.getSort());
+                                        emitter.a(response1);
+                                    }
+
+                                    @Override
+                                    public void onAfter(int id) {
+                                        super.onAfter(id);
+                                        emitter.a();
+                                    }
+
+                                    @Override
+                                    public void onError(Exception e) {
+                                        emitter.a(e);
+                                    }
+                                });
+                    }
+                });
+            }
+        })
+                ;
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.brivetor.lib_common.model;
+
+import com.prisazo.config.UrlConfig;
+import com.brivetor.lib_common.bean.RecommendAlbumListResponse;
+
+import app.http.BeanResponseCallback;
+import app.http.HttpUtil;
+
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
+import tv.prisazo.cn.libfocuslayout.data.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
+
+/**
+ * Posts the splendid-album recommendation request and hands the typed response to the
+ * DataPresenter pipeline.
+ */
+public class RecommendAlbumLoader extends DataPresenter<DataCallback<RecommendAlbumListResponse>, RecommendAlbumListResponse> {
+
+    //请求路径
+    private final String baseUrl = UrlConfig.getInstance().getApiUrls().getBaseUrl();
+    private final String recommendSplendidAlbumUrl = baseUrl + "recommand/splendid/album";
+
+
+    @Override
+    protected e.a.h<RecommendAlbumListResponse> getDataObservable(BaseRequest params) {
+        return e.a.h.a(new e.a.j<RecommendAlbumListResponse>() {
+            @Override
+            public void subscribe(final e.a.i<RecommendAlbumListResponse> emitter) {
+                HttpUtil.post(recommendSplendidAlbumUrl, params, new BeanResponseCallback<RecommendAlbumListResponse>(RecommendAlbumListResponse.class) {
+                    @Override
+                    public void onSuccess(RecommendAlbumListResponse response) {
+                        // The response is passed on unchanged. A null result is not filtered here.
+                        emitter.a(response);
+                    }
+
+                    @Override
+                    public void onAfter(int id) {
+                        // The base onAfter runs first, and then the stream is signalled complete.
+                        super.onAfter(id);
+                        emitter.a();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        emitter.a(e);
+                    }
+                });
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.brivetor.lib_common.presenter;
+
+import com.brivetor.lib_common.bean.AlbumResListResponse;
+import com.brivetor.lib_common.bean.req.AlbumResListRequest;
+import com.brivetor.lib_common.model.AlbumResListLoader;
+
+import tv.prisazo.cn.libfocuslayout.mvp.BasePresenter;
+import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.mvp.PageCallback;
+
+/**
+ * Album list presenter; all of its behaviour comes from BasePresenter.
+ */
+public class AlbumResListPresenter extends BasePresenter<AlbumResListLoader, PageCallback<AlbumResListResponse>, AlbumResListRequest, AlbumResListResponse> implements DataCallback<AlbumResListResponse> {
+
+    public AlbumResListPresenter(AlbumResListLoader s) {
+        super(s);
+    }
+}

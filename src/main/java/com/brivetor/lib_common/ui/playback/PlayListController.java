@@ -1,0 +1,10 @@
+package com.brivetor.lib_common.ui.playback;
+
+import tv.prisazo.cn.libfocuslayout.paging.FocusListener;
+
+//播放列表控制
+interface PlayListController extends FocusListener {
+    boolean isSwitchoverAllowed();
+
+    void rewindSwitchover();
+}

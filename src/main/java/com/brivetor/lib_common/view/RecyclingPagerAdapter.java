@@ -1,0 +1,59 @@
+package com.brivetor.lib_common.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+/**
+ * A PagerAdapter that hands destroyed page views back to getView for reuse. Each page object is
+ * its View.
+ */
+public abstract class RecyclingPagerAdapter extends PagerAdapter {
+    private final ViewRecycler recycler;
+
+    public abstract View getView(int i, View view, ViewGroup viewGroup);
+
+    public RecyclingPagerAdapter() {
+        this(new ViewRecycler());
+    }
+
+    RecyclingPagerAdapter(ViewRecycler viewRecycler) {
+        this.recycler = viewRecycler;
+        // Called from the constructor, so a subclass override runs before the subclass's own
+        // fields are set.
+        viewRecycler.setViewTypeCount(getViewTypeCount());
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
+    }
+
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    public int getItemViewType(int i) {
+        return 0;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        View view = (View) obj;
+        viewGroup.removeView(view);
+        int itemViewType = getItemViewType(i);
+        // The type -1 opts a page out of recycling, both when it is stored and when it is fetched.
+        if (itemViewType != -1) {
+            this.recycler.addScrapView(view, i, itemViewType);
+        }
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        int itemViewType = getItemViewType(i);
+        View view = getView(i, -1 != itemViewType ? this.recycler.getScrapView(i, itemViewType) : null, viewGroup);
+        viewGroup.addView(view);
+        return view;
+    }
+}

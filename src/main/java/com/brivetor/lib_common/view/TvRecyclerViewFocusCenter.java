@@ -1,0 +1,218 @@
+package com.brivetor.lib_common.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.FocusFinder;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import java.util.ArrayList;
+
+import tv.prisazo.cn.libfocuslayout.leanback.KeyEventState;
+
+/**
+ * A {@link RecyclerView} that scrolls the newly focused item to the vertical center when moving up or down.
+ */
+public class TvRecyclerViewFocusCenter extends RecyclerView {
+    /**
+     * Adapter position of the child that last took focus; starts at 0 and is updated in
+     * requestChildFocus.
+     */
+    private int lastFocusedPosition;
+    private long lastKeyTime;
+    private int lastScrollOffset;
+
+    public TvRecyclerViewFocusCenter(Context context) {
+        this(context, null);
+    }
+
+    public TvRecyclerViewFocusCenter(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public TvRecyclerViewFocusCenter(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        configureFocusBehavior();
+    }
+
+    private void configureFocusBehavior() {
+        setClipChildren(false);
+        setClipToPadding(false);
+        // 262144 is FOCUS_AFTER_DESCENDANTS: children get focus first and the list takes it only
+        // when no child can.
+        setDescendantFocusability(262144);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        ((SimpleItemAnimator) getItemAnimator()).setSupportsChangeAnimations(false);
+    }
+
+    @Override
+    public void addFocusables(ArrayList<View> arrayList, int i, int i2) {
+        // When focus comes back from outside, only the last focused item is offered, so focus
+        // returns to it instead of the item nearest the entry direction. If that item is off
+        // screen or not focusable, normal search is used.
+        if (!(hasFocus() || this.lastFocusedPosition < 0)) {
+            View findViewByPosition = getLayoutManager().findViewByPosition(this.lastFocusedPosition);
+            if (findViewByPosition == null) {
+                super.addFocusables(arrayList, i, i2);
+                return;
+            } else if (findViewByPosition.isFocusable()) {
+                arrayList.add(findViewByPosition);
+                return;
+            } else {
+                super.addFocusables(arrayList, i, i2);
+                return;
+            }
+        }
+        super.addFocusables(arrayList, i, i2);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        if (keyEvent.getAction() == 1) {
+            KeyEventState.getInstance().onKeyUp();
+        }
+
+        long currentTimeMillis = System.currentTimeMillis();
+
+        // Only key-down events with at least one child are handled here; key-up and an empty list
+        // go to the default handling.
+        if (keyEvent.getAction() != 0 || getChildCount() == 0) {
+            return super.dispatchKeyEvent(keyEvent);
+        }
+
+        // Swallow key presses while a layout is running or repeated within 220 ms
+        if (isComputingLayout() || currentTimeMillis - this.lastKeyTime <= 220) {
+            return true;
+        }
+
+        this.lastKeyTime = currentTimeMillis;
+
+        // Horizontal scrolls step by the width of the first child, so every item is assumed to be
+        // the same width.
+        int childWidth = getChildAt(0).getWidth();
+
+        View findFocus = getFocusedChild();
+        if (findFocus != null) {
+            switch (keyEvent.getKeyCode()) {
+                case 19:
+                    View focusSearchUp = FocusFinder.getInstance().findNextFocus(this, findFocus, 33);
+                    if (focusSearchUp != null) {
+                        focusSearchUp.requestFocus();
+                        // Scrolls so the centre of the new item meets the list's vertical centre.
+                        // Example: height 1000, item bottom 700, item height 200 gives -(500 -
+                        // 600) = +100.
+                        smoothScrollBy(0, -(getHeight() / 2 - (focusSearchUp.getBottom() - (focusSearchUp.getHeight() / 2))));
+                        return true;
+                    }
+                    break;
+                case 20:
+                    View focusSearchDown = FocusFinder.getInstance().findNextFocus(this, findFocus, 130);
+                    if (focusSearchDown != null) {
+                        focusSearchDown.requestFocus();
+                        // Offset from the list centre to the new item's centre. Example: top 800,
+                        // height 200, list height 1000 gives 900 - 500 = 400 pixels down.
+                        this.lastScrollOffset = (focusSearchDown.getTop() + (focusSearchDown.getHeight() / 2)) - (getHeight() / 2);
+                        smoothScrollBy(0, this.lastScrollOffset);
+                        return true;
+                    }
+                    // With no item below, the last offset is scrolled again and the key is still
+                    // consumed, so focus never leaves the bottom of the list.
+                    smoothScrollBy(0, this.lastScrollOffset);
+                    return true;
+                case 21:
+                    if (keyEvent.getAction() == 0) {
+                        View focusSearchLeft = FocusFinder.getInstance().findNextFocus(this, findFocus, 17);
+                        if (focusSearchLeft != null) {
+                            focusSearchLeft.requestFocusFromTouch();
+                            return true;
+                        }
+                        smoothScrollBy(-childWidth, 0);
+                        // Returning false after the scroll lets a parent see the key when no item
+                        // lies further to the side.
+                        return false;
+                    }
+                    break;
+                case 22:
+                    if (keyEvent.getAction() == 0) {
+                        View focusSearchRight = FocusFinder.getInstance().findNextFocus(this, findFocus, 66);
+                        if (focusSearchRight != null) {
+                            focusSearchRight.requestFocusFromTouch();
+                            return true;
+                        }
+                        smoothScrollBy(childWidth, 0);
+                        return false;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // 2 is ACTION_MOVE; every move event is consumed, so a drag never scrolls the list.
+        if (motionEvent.getAction() == 2) {
+            return true;
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    protected int getChildDrawingOrder(int childCount, int i) {
+        View focusedChild = getFocusedChild();
+        if (focusedChild == null) {
+            return super.getChildDrawingOrder(childCount, i);
+        }
+        int indexOfChild = indexOfChild(focusedChild);
+        // The focused child is drawn last so a scaled focused item paints over its neighbours; the
+        // children after it move back by one slot.
+        if (i == childCount - 1) {
+            return indexOfChild;
+        }
+        if (i < indexOfChild) {
+            return i;
+        }
+        return i + 1;
+    }
+
+    @Override
+    public void requestChildFocus(View focused, View child) {
+        super.requestChildFocus(focused, child);
+        // Saved for addFocusables so focus can come back to this item later.
+        this.lastFocusedPosition = getChildViewHolder(focused).getAdapterPosition();
+    }
+
+    /**
+     * set default selected position for the focus item.
+     *
+     * @param position the default selected position
+     */
+    public void setDefaultSelected(final int position) {
+        scrollToPosition(position);
+
+        // Posted because the item only exists after the scroll's layout pass; if it is still not
+        // laid out, no focus is requested.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                ViewHolder viewHolder = findViewHolderForAdapterPosition(position);
+                if (viewHolder != null) {
+                    viewHolder.itemView.requestFocus();
+                }
+            }
+        });
+    }
+}

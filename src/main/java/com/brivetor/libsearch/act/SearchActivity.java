@@ -1,0 +1,123 @@
+package com.brivetor.libsearch.act;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.brivetor.lib_common.R;
+import com.brivetor.lib_common._base.universal.BaseActivity;
+import com.brivetor.libsearch.ToggleListener;
+import com.brivetor.libsearch.fragment.KeyboardFragment;
+import com.brivetor.libsearch.fragment.RecommendFragment;
+import com.brivetor.libsearch.fragment.SearchResultFragment;
+
+import app.util.LogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the search keyboard on the left pane and swaps between the recommend and result fragments
+ * on the right pane, driven by onToggle callbacks.
+ */
+public class SearchActivity extends BaseActivity implements ToggleListener {
+    private KeyboardFragment keyboardFragment;
+    private FragmentManager fragmentManager;
+    private ArrayList<Fragment> fragments;
+    private SearchResultFragment resultFragment;
+    private RecommendFragment recommendFragment;
+
+    /**
+     * Index 0 is the recommend fragment and 1 the result fragment, following the order they are
+     * added to the list in shouldUseImmersion.
+     */
+    private void showFragment(int i) {
+        LogUtils.info("SearchFragment",  "showFragment: "+i);
+        // Runs first in its own transaction so every right-pane fragment is cleared before the
+        // chosen one is applied.
+        initNavigator();
+        Fragment fragment = fragments.get(i);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.e(fragment);
+        transaction.a();
+    }
+
+    private void initNavigator() {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                transaction.c(fragment);
+            }
+        }
+        transaction.a();
+    }
+
+    private void shouldUseImmersion() {
+        // Builds all fragments and wires listeners; it must run before onToggle, because
+        // showFragment reads fragments and fragmentManager.
+        fragmentManager = this.i();
+        keyboardFragment = new KeyboardFragment();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_layout_left, keyboardFragment, "KeyboardFragment");
+        transaction.a();
+        fragments = new ArrayList<>();
+        recommendFragment = RecommendFragment.newInstance();
+        resultFragment = new SearchResultFragment();
+        fragments.add(recommendFragment);
+        fragments.add(resultFragment);
+        // The result fragment receives every text change from the keyboard; onDestroy removes this
+        // listener again.
+        keyboardFragment.addTextListener(resultFragment);
+        resultFragment.setResultListener(this);
+        transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_layout_right, recommendFragment, "SearchRecommendFragment");
+        // Both right-pane fragments share one container and are added together, so later toggles
+        // switch between them rather than re-adding.
+        transaction.add(R.id.frame_layout_right, resultFragment, "SearchResultFragment");
+        transaction.a();
+    }
+
+    @Override
+    public void onToggle(boolean toSearchResultFragment, boolean hasResult) {
+        if (toSearchResultFragment) {
+            // Only the recommend fragment gets the hasResult flag; it is ignored when switching to
+            // results.
+            showFragment(1);
+        } else {
+            showFragment(0);
+            recommendFragment.setResultVisible(hasResult);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_search);
+        // Sets the inherited debounceMillis field to 300 ms before the fragments are built.
+        debounceMillis = 300;
+        getRootView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Both fields may still be null if onCreate did not reach setup, so each removal is
+        // guarded.
+        if (keyboardFragment != null && resultFragment != null) {
+            keyboardFragment.removeTextListener(resultFragment);
+        }
+        if (resultFragment != null) {
+            resultFragment.removeResultListener(this);
+        }
+    }
+
+    @Override
+    protected int getDefaultBackgroundRes() {
+        return 0;
+    }
+
+    protected void getRootView() {
+        shouldUseImmersion();
+    }
+}

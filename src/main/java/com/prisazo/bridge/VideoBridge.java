@@ -1,0 +1,7 @@
+package com.prisazo.bridge;
+
+/**
+ * JavaScript interface exposed to pages as "AndroidVideo".
+ */
+public interface VideoBridge {
+}
