@@ -7,12 +7,12 @@ import app.ui.LoadingDialog;
 
 import com.google.gson.Gson;
 
-import d.b.a.a.c.c_2;
+import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-public abstract class BeanResponseCallback<T> extends c_2 {
+public abstract class BeanResponseCallback<T> extends Callback<String> {
 
     private String TAG = "OkHttpResponseCallback";
     private String ver_encoding = "<?xml version='1.0' encoding=\"UTF-8\"?>";

@@ -8,7 +8,9 @@ import app.util.SignUtil;
 import com.prisazo.config.UrlConfig;
 import com.google.gson.Gson;
 
-import d.b.a.a.c.c_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
+import com.zhy.http.okhttp.callback.Callback;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,21 +47,21 @@ public abstract class HttpUtil {
             }
         }
 
-        d.b.a.a.b.c_2 builder = d.b.a.a.a.e();
+        PostStringBuilder builder = OkHttpUtils.postString();
         if (context != null) {
-            builder.a(context);
+            builder.tag(context);
         }
         if (callback == null) {
             callback = (BeanResponseCallback) defaultCallback(callback);
         }
         callback.setReqUrl(url + " " + reqData);
-        builder.a(url)
-                .a("", sign)
-                .a(MediaType.parse(mediaType))
-                .b(reqData)
-                .a()
-                .a(timeout)
-                .b(callback);
+        builder.url(url)
+                .addHeader("", sign)
+                .mediaType(MediaType.parse(mediaType))
+                .content(reqData)
+                .build()
+                .timeout(timeout)
+                .execute(callback);
     }
 
     public static <T> void post(String url, T cmd, BeanResponseCallback callback) {
@@ -91,21 +93,21 @@ public abstract class HttpUtil {
         }
     }
 
-    public static void execute(Context context, String url, c_2 callback) {
-        d.b.a.a.a.c()
-                .a(url)
-                .a(context)
-                .a()
-                .b(callback);
+    public static void execute(Context context, String url, Callback callback) {
+        OkHttpUtils.get()
+                .url(url)
+                .tag(context)
+                .build()
+                .execute(callback);
     }
 
     public static void cancel(String url) {
         if (!TextUtils.isEmpty(url) && url.contains("")) {
-            d.b.a.a.a.c().a(url).a().a();
+            OkHttpUtils.get().url(url).build().cancel();
         }
     }
 
-    public static <T extends c_2> c_2 defaultCallback(T callback) {
+    public static <T extends Callback> Callback defaultCallback(T callback) {
         if (callback != null) {
             return callback;
         } else {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.common.log.Logger;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 import com.brivetor.lib_common.R;
@@ -131,14 +131,14 @@ public class AppUtils {
         Context context = view.getContext();
         String userProtocol = context.getResources().getString(R.string.user_protocol);
         String privateProtocol = context.getResources().getString(R.string.private_protocol);
-        String text = context.getResources().getString(R.string.product_protocol, com.blankj.utilcode.util.c_2.a(), userProtocol, privateProtocol);
+        String text = context.getResources().getString(R.string.product_protocol, com.blankj.utilcode.util.AppUtils.getAppName(), userProtocol, privateProtocol);
         // Span bounds come from the first occurrence of each phrase in the formatted text; a
         // phrase missing from the template gives -1 and setSpan throws.
         int userProtocolIndex = text.indexOf(userProtocol);
         int privateProtocolIndex = text.indexOf(privateProtocol);
         SpannableString spannableString = new SpannableString(text);
         // One size span over the whole text, applied before the clickable spans.
-        spannableString.setSpan(new AbsoluteSizeSpan(f_2.b(context.getResources().getDimension(R.dimen.sp_5)), false), 0, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(ConvertUtils.sp2px(context.getResources().getDimension(R.dimen.sp_5)), false), 0, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ClickableSpan userProtocolSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Enlarges a view's touch area by installing a TouchDelegate on its direct parent.
@@ -16,7 +16,7 @@ public class TouchExpander {
         }
         // Assumes the parent is a View; a view with no parent throws here.
         View parentView = (View) view.getParent();
-        final int expand = f_2.a(padding);
+        final int expand = ConvertUtils.dp2px(padding);
         // Posted so the hit rect is read after layout; before that it would be empty. The parent
         // holds only one delegate, so a later call replaces earlier ones.
         parentView.post(() -> {

@@ -169,7 +169,7 @@ public abstract class BasePlayerFragment extends Fragment {
     }
 
     public void exitOnBack() {
-        if (!getActivity().i().g()) {
+        if (!getActivity().getSupportFragmentManager().isStateSaved()) {
             getActivity().onBackPressed();
         }
     }

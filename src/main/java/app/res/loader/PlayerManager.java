@@ -656,28 +656,6 @@ public class PlayerManager {
 
             sourceSet = true;
 
-        } catch (IOException ioException) {
-
-            // An IOException from setDataSource is reported to the listener as error -1004, and
-            // other exceptions as 1. Both also set the state to -1.
-            PlayerLog.logInfo(TAG, "_setDataSource: 设置播放路径异常");
-
-            PlayerLogRecordHolder.getInstance().getRecord()._setDataSourceException = ioException.toString();
-
-            PlayerLogRecordHolder.getInstance().getRecord()._setDataSourceExceptionTime = DateUtils.formatWithFormat(Calendar.getInstance().getTime(), DateUtils.FORMAT_TIME.get());
-
-            ioException.printStackTrace();
-
-            setPlayerState(-1);
-
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-
-                    if (listener != null) listener.onError3(-1004, 0);
-                }
-            });
-
         } catch (Exception exception) {
 
             PlayerLog.logInfo(TAG, "_setDataSource: 设置播放路径异常"+exception.getMessage());

@@ -42,7 +42,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         // When the state check passes and nothing is attached yet, layout is skipped.
-        if (getChildCount() == 0 && state.g()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
 
@@ -189,7 +189,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
 
             // 填充控件
             for (int i = minPos; i < getItemCount(); i++) {
-                View child = recycler.d(i);
+                View child = recycler.getViewForPosition(i);
                 addView(child);
                 measureChildWithMargins(child, 0, 0); // 测量子控件
 
@@ -247,7 +247,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
             // Only items whose cached bottom lands at or below the top padding after the shift are
             // re-added.
             if (frame.bottom - scrollOffset - dy >= getPaddingTop()) { // 只填充可见的View
-                View child = recycler.d(i);
+                View child = recycler.getViewForPosition(i);
                 // Inserted at index 0 so child order stays in position order.
                 addView(child, 0);
                 measureChildWithMargins(child, 0, 0);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.Utils;
 import com.dr.iptv.msg.res.product.ProductSalesInfoGetResponse;
 import com.dr.iptv.msg.res.user.init.LoginInitResponse;
 import com.brivetor.prisazo.lib_sp_provider.SpConfig;
@@ -125,19 +125,19 @@ public abstract class AppCommon extends MultiDexApplication
      * it already in place.
      */
     private void initSpHelper() {
-        SpConfig.authoritySuffix = com.blankj.utilcode.util.c_2.b() + ".sphelper";
+        SpConfig.authoritySuffix = com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".sphelper";
         SpConfig.authority = SpConfig.authorityPrefix + SpConfig.authoritySuffix;
         SpHelper.init(this);
     }
 
     private void initUtilCode() {
-        com.blankj.utilcode.util.c_2.a(new x.c_2() {
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
-            public void a(Activity activity) {
+            public void onForeground(Activity activity) {
             }
 
             @Override
-            public void b(Activity activity) {
+            public void onBackground(Activity activity) {
             }
         });
     }
@@ -267,7 +267,7 @@ public abstract class AppCommon extends MultiDexApplication
 
     @Override
     public void onLowMemory() {
-        com.bumptech.glide.c_2.b(this).a();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         super.onLowMemory();
     }
 
@@ -320,10 +320,10 @@ public abstract class AppCommon extends MultiDexApplication
 
     @Override
     public void onLoginInit(LoginInitResponse resp) {
-        org.greenrobot.eventbus.c_2.c().b(new LoginPayStatues("loginInitAuthEnd", UserManager.isLogin()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginPayStatues("loginInitAuthEnd", UserManager.isLogin()));
 
         if (resp != null && resp.getCode() == ConstantCode.code_success) {
-            org.greenrobot.eventbus.c_2.c().b(new LoginPayStatues("loginInit", UserManager.isLogin()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginPayStatues("loginInit", UserManager.isLogin()));
         }
 
         // The play pay event fires once per matching request, since the target is cleared before
@@ -331,7 +331,7 @@ public abstract class AppCommon extends MultiDexApplication
         if (!TextUtils.isEmpty(pendingPlayTarget)
                 && pendingPlayTarget.equalsIgnoreCase("VideoActivity")) {
             pendingPlayTarget = null;
-            org.greenrobot.eventbus.c_2.c().b(new LoginPayStatues("playPay", UserManager.isLogin()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginPayStatues("playPay", UserManager.isLogin()));
         }
 
         // The VIP flag is stored before other processes are told login init finished.
@@ -354,14 +354,14 @@ public abstract class AppCommon extends MultiDexApplication
             if ("payAction".equals(action)) {
                 UserManager.setAuthState(dataFlag);
                 onPayActionDone();
-                org.greenrobot.eventbus.c_2.c().b(new LoginPayStatues("pay", dataFlag));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LoginPayStatues("pay", dataFlag));
                 refreshPayState();
             } else if ("loginAction".equals(action)) {
                 // The "forceLogoutData" extra suppresses only the login event; logout or merge
                 // still happens.
                 boolean skipLog = intent.getBooleanExtra("forceLogoutData", false);
                 if (!skipLog) {
-                    org.greenrobot.eventbus.c_2.c().b(new LoginPayStatues("login", dataFlag));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginPayStatues("login", dataFlag));
                 }
                 // A login broadcast with false data, or with no member id cached, logs the user
                 // out.

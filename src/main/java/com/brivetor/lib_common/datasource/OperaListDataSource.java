@@ -66,7 +66,7 @@ public class OperaListDataSource extends BaseDataSource<DataCallback<Object>, Ob
             @Override
             public void subscribe(final ObservableEmitter<T> emitter) throws Exception {
                 // The post runs when the Observable is subscribed, not when request() is called.
-                HttpUtil.<T>post(baseUrl + url, params, new BeanResponseCallback<T>(cls) {
+                HttpUtil.post(baseUrl + url, params, new BeanResponseCallback<T>(cls) {
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);

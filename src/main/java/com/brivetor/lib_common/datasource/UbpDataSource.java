@@ -39,8 +39,11 @@ import app.http.HttpUtil;
 import app.util.LogUtils;
 import app.util.Md5Utils;
 
-import e.a.h;
-import e.a.j;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseDataSource;
 import tv.prisazo.cn.libfocuslayout.data.DataCallback;
@@ -53,14 +56,14 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
     private Gson gson;
 
     @Override
-    protected h<Object> getDataObservable(RequestParams params) {
+    protected Observable<Object> getDataObservable(RequestParams params) {
         return null;
     }
 
     /**
      * 获取结果
      */
-    private <X extends Response> e.a.q.c_2<X> getConsumer(DataCallback<X> callback) {
+    private <X extends Response> Consumer<X> getConsumer(DataCallback<X> callback) {
         return result -> {
             if (result != null) {
                 LogUtils.info("UBPDataSource", "==>" + getGson().toJson(result));
@@ -79,8 +82,8 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
      * 统一请求
      */
     @SuppressWarnings("unchecked")
-    private <T, Y> h<T> request(final String api, final Y body, final Class<T> clz) {
-        return h.a((j<T>) emitter -> {
+    private <T, Y> Observable<T> request(final String api, final Y body, final Class<T> clz) {
+        return Observable.create((ObservableOnSubscribe<T>) emitter -> {
             if (body != null) {
                 LogUtils.info("UBPDataSource", api + getGson().toJson(body));
             }
@@ -88,18 +91,18 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
                 @Override
                 public void onError(Exception e) {
                     LogUtils.printThrowable("error==>", e);
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
 
                 @Override
                 public void onSuccess(T t) {
-                    emitter.a(t);
+                    emitter.onNext(t);
                 }
 
                 @Override
                 public void onAfter(int statusCode) {
                     super.onAfter(statusCode);
-                    emitter.a();
+                    emitter.onComplete();
                 }
             });
         });
@@ -115,9 +118,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         request.memberId = UserManager.getUserInfo().memberId;
         request.province = UserManager.getUserInfo().userProvinceId;
         addSubscription(request("product/sales/info/get", request, ProductSalesInfoGetResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback))
         );
     }
 
@@ -127,9 +130,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
     public void getSalesInfoDefault(DataCallback<ProductSalesInfoGetResponse> callback) {
         ProductListRequest productListRequest = new ProductListRequest();
         addSubscription(request("product/sales/info/get", productListRequest, ProductSalesInfoGetResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback))
         );
     }
 
@@ -144,9 +147,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         request.setPad(!CommonConfig.protocolAgreed);
         request.setOrderId(orderId);
         addSubscription(request("wx/app/order/pay", request, OrderResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -159,9 +162,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         request.setCode(code);
         request.setPad(!CommonConfig.protocolAgreed);
         addSubscription(request("wx/app/userinfo", request, LoginQrResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -183,15 +186,15 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         orderRequest.setProject(ConstantValue.project);
         orderRequest.setItemCode(CommonConfig.payChannel);
         orderRequest.setItem(CommonConfig.payChannel);
-        orderRequest.setProVersion(com.blankj.utilcode.util.c_2.d());
+        orderRequest.setProVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         orderRequest.setNickName(UserManager.getUserName());
         orderRequest.setMemberId(UserManager.getMemberId());
         orderRequest.setPad(!CommonConfig.protocolAgreed);
 
         addSubscription(request("pay/unifiedorder", orderRequest, OrderResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -200,9 +203,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
     public void getProductList(DataCallback<ProductListResponse> callback) {
         ProductListRequest productListRequest = new ProductListRequest();
         addSubscription(request("product/list/get", productListRequest, ProductListResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -214,9 +217,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         SendLoginCodeRequest request = new SendLoginCodeRequest();
         request.setPhoneNumber(moblieNum);
         addSubscription(request("send/login/code", request, Response.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -232,15 +235,15 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         request.memberId = memberId;
         request.projectCode = ConstantValue.project;
         addSubscription(request("sdk/alitv/get/cancelMonthlyOrderParams", request, CancelContinueResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
      * 获取请求错误
      */
-    private e.a.q.c_2<Throwable> getErrorConsumer(final DataCallback callback) {
+    private Consumer<Throwable> getErrorConsumer(final DataCallback callback) {
         return throwable -> {
             LogUtils.info("UBPDataSource", "==>服务错误");
             if (callback != null) {
@@ -256,9 +259,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         UserOrderGerRequest request = new UserOrderGerRequest();
         request.setOrderId(orderId);
         addSubscription(request("product/ott/tp/getorder", request, UserOrderGetResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     private Gson getGson() {
@@ -279,9 +282,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         request.setProjectCode(ConstantValue.project);
         request.setTypes(types);
         addSubscription(request("coupon/user", request, CDKRecordResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback))
         );
     }
 
@@ -296,9 +299,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         verifyLoginCodeRequest.setPhone(moblieNum);
         verifyLoginCodeRequest.setCode(captcha);
         addSubscription(request("verify/login/code", verifyLoginCodeRequest, VerifyLoginCodeResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -316,9 +319,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         memberLoginInfoRequest.memberId = memberId;
         memberLoginInfoRequest.project = ConstantValue.project;
         addSubscription(request("product/member/order/get", memberLoginInfoRequest, MemberOrderResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -331,9 +334,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
         memberLoginInfoRequest.project = ConstantValue.project;
         memberLoginInfoRequest.userId = UserIdUtils.getUserId();
         addSubscription(request("product/member/logout", memberLoginInfoRequest, MemberOrderResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     /**
@@ -356,9 +359,9 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
             }
         };
         addSubscription(request("pay/apk/notify", orderSynRequest, MemberOrderResponse.class)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(getConsumer(callback), getErrorConsumer(callback)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getConsumer(callback), getErrorConsumer(callback)));
     }
 
     @Override

@@ -9,6 +9,10 @@ import com.brivetor.lib_common.bean.AlbumResListResponse;
 import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 import tv.prisazo.cn.libfocuslayout.data.DataCallback;
 import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
@@ -25,10 +29,10 @@ public class AlbumResListLoader extends DataPresenter<DataCallback<AlbumResListR
 
 
     @Override
-    protected e.a.h<AlbumResListResponse> getDataObservable(BaseRequest params) {
-        return e.a.h.a(new e.a.j<AlbumResListResponse>() {
+    protected Observable<AlbumResListResponse> getDataObservable(BaseRequest params) {
+        return Observable.create(new ObservableOnSubscribe<AlbumResListResponse>() {
             @Override
-            public void subscribe(e.a.i<AlbumResListResponse> emitter) {
+            public void subscribe(ObservableEmitter<AlbumResListResponse> emitter) {
                 HttpUtil.post(albumResListUrl, params, new BeanResponseCallback<AlbumResListResponse>(AlbumResListResponse.class) {
                     @Override
                     public void onSuccess(AlbumResListResponse response) {
@@ -37,7 +41,7 @@ public class AlbumResListLoader extends DataPresenter<DataCallback<AlbumResListR
                         }
                         // The response is passed on even when null. Only the logging above skips
                         // null.
-                        emitter.a(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
@@ -45,13 +49,13 @@ public class AlbumResListLoader extends DataPresenter<DataCallback<AlbumResListR
                         super.onAfter(id);
                         // onAfter signals the end of the stream after the success or error
                         // callback has been handled.
-                        emitter.a();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(Exception e) {
                         Log.i("dev", "onSuccess: " + new Gson().toJson(e));
-                        emitter.a(e);
+                        emitter.onError(e);
                     }
                 });
             }

@@ -8,6 +8,12 @@ import com.brivetor.lib_common.bean.ArtistAlbumListResponse;
 import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 import tv.prisazo.cn.libfocuslayout.data.DataCallback;
 import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
@@ -25,17 +31,17 @@ public class ArtistDetailLoader extends DataPresenter<DataCallback<ArtistAlbumLi
 
 
     @Override
-    protected e.a.h<ArtistAlbumListResponse> getDataObservable(BaseRequest params) {
-        return e.a.h.a(new e.a.j<ArtistAlbumListResponse>() {
+    protected Observable<ArtistAlbumListResponse> getDataObservable(BaseRequest params) {
+        return Observable.create(new ObservableOnSubscribe<ArtistAlbumListResponse>() {
             @Override
-            public void subscribe(final e.a.i<ArtistAlbumListResponse> emitter) {
+            public void subscribe(final ObservableEmitter<ArtistAlbumListResponse> emitter) {
                 HttpUtil.post(artistAlbumListUrl, params, new BeanResponseCallback<ArtistAlbumListResponse>(ArtistAlbumListResponse.class) {
                     @Override
                     public void onSuccess(ArtistAlbumListResponse response) {
                         // Every emitter call is null-guarded, so a missing emitter makes the
                         // callback do nothing.
                         if (emitter != null) {
-                            emitter.a(response);
+                            emitter.onNext(response);
                         }
                     }
 
@@ -43,14 +49,14 @@ public class ArtistDetailLoader extends DataPresenter<DataCallback<ArtistAlbumLi
                     public void onAfter(int id) {
                         super.onAfter(id);
                         if (emitter != null) {
-                            emitter.a();
+                            emitter.onComplete();
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
                         if (emitter != null) {
-                            emitter.a(e);
+                            emitter.onError(e);
                         }
                     }
                 });
@@ -61,14 +67,14 @@ public class ArtistDetailLoader extends DataPresenter<DataCallback<ArtistAlbumLi
     public void loadArtistInfo(final ArtistInfoRequest request) {
         // Registering through addSubscription lets the presenter track this request together with
         // its other subscriptions.
-        addSubscription(e.a.h.a(new e.a.j<ArtistInfoResponse>() {
+        addSubscription(Observable.create(new ObservableOnSubscribe<ArtistInfoResponse>() {
                     @Override
-                    public void subscribe(final e.a.i<ArtistInfoResponse> emitter) {
+                    public void subscribe(final ObservableEmitter<ArtistInfoResponse> emitter) {
                         HttpUtil.post(artistInfoUrl, request, new BeanResponseCallback<ArtistInfoResponse>(ArtistInfoResponse.class) {
                             @Override
                             public void onSuccess(ArtistInfoResponse response) {
                                 if (emitter != null) {
-                                    emitter.a(response);
+                                    emitter.onNext(response);
                                 }
                             }
 
@@ -76,21 +82,21 @@ public class ArtistDetailLoader extends DataPresenter<DataCallback<ArtistAlbumLi
                             public void onAfter(int id) {
                                 super.onAfter(id);
                                 if (emitter != null) {
-                                    emitter.a();
+                                    emitter.onComplete();
                                 }
                             }
 
                             @Override
                             public void onError(Exception e) {
                                 if (emitter != null) {
-                                    emitter.a(e);
+                                    emitter.onError(e);
                                 }
                             }
                         });
                     }
-                }).b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             // Casts, so the registered callback must implement ArtistInfoCallback.
                             // Any other DataCallback throws ClassCastException here.

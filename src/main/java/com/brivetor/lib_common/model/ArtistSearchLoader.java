@@ -6,6 +6,10 @@ import com.brivetor.lib_common.bean.ArtistSearchResponse;
 import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 import tv.prisazo.cn.libfocuslayout.data.DataCallback;
 import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
@@ -21,27 +25,27 @@ public class ArtistSearchLoader extends DataPresenter<DataCallback<ArtistSearchR
 
 
     @Override
-    protected e.a.h<ArtistSearchResponse> getDataObservable(BaseRequest params) {
-        return e.a.h.a(new e.a.j<ArtistSearchResponse>() {
+    protected Observable<ArtistSearchResponse> getDataObservable(BaseRequest params) {
+        return Observable.create(new ObservableOnSubscribe<ArtistSearchResponse>() {
             @Override
-            public void subscribe(final e.a.i<ArtistSearchResponse> emitter) {
+            public void subscribe(final ObservableEmitter<ArtistSearchResponse> emitter) {
                 HttpUtil.post(searchArtistUrl, params, new BeanResponseCallback<ArtistSearchResponse>(ArtistSearchResponse.class) {
                     @Override
                     public void onSuccess(ArtistSearchResponse response) {
                         // The response is passed on as received, null included. There is no null
                         // check here.
-                        emitter.a(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        emitter.a();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        emitter.a(e);
+                        emitter.onError(e);
                     }
                 });
             }

@@ -10,6 +10,12 @@ import com.brivetor.process.constant.ConstantValue;
 import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 import tv.prisazo.cn.libfocuslayout.data.DataCallback;
 import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
@@ -27,19 +33,19 @@ public class LastPlayLoader extends DataPresenter<DataCallback<ResLastPlayProces
      * the playback-process request.
      */
     @Override
-    protected e.a.h<ResLastPlayProcessResponse> getDataObservable(BaseRequest params) {
-        return e.a.h.a(new e.a.j<LastPlayResponse>() {
+    protected Observable<ResLastPlayProcessResponse> getDataObservable(BaseRequest params) {
+        return Observable.create(new ObservableOnSubscribe<LastPlayResponse>() {
             @Override
-            public void subscribe(final e.a.i<LastPlayResponse> emitter) {
+            public void subscribe(final ObservableEmitter<LastPlayResponse> emitter) {
                 HttpUtil.post(lastPlayResUrl, params, new BeanResponseCallback<LastPlayResponse>(LastPlayResponse.class) {
                     @Override
                     public void onSuccess(LastPlayResponse response) {
                         // A missing resCode ends the chain with an error, because the second
                         // request cannot be built without it.
                         if (response.getResCode() == null) {
-                            emitter.a(new NullPointerException("ResCode为空"));
+                            emitter.onError(new NullPointerException("ResCode为空"));
                         } else {
-                            emitter.a(response);
+                            emitter.onNext(response);
                         }
 
                     }
@@ -47,24 +53,24 @@ public class LastPlayLoader extends DataPresenter<DataCallback<ResLastPlayProces
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-                        emitter.a();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(Exception e) {
                         // The base onError runs before the error is forwarded to the emitter.
                         super.onError(e);
-                        emitter.a(e);
+                        emitter.onError(e);
                     }
                 });
             }
         })
-        .a(new e.a.q.d_2<LastPlayResponse, e.a.k<ResLastPlayProcessResponse>>() {
+        .flatMap(new Function<LastPlayResponse, ObservableSource<ResLastPlayProcessResponse>>() {
             @Override
-            public e.a.k<ResLastPlayProcessResponse> a(LastPlayResponse response) {
-                return e.a.h.a(new e.a.j<ResLastPlayProcessResponse>() {
+            public ObservableSource<ResLastPlayProcessResponse> apply(LastPlayResponse response) {
+                return Observable.create(new ObservableOnSubscribe<ResLastPlayProcessResponse>() {
                     @Override
-                    public void subscribe(final e.a.i<ResLastPlayProcessResponse> emitter) {
+                    public void subscribe(final ObservableEmitter<ResLastPlayProcessResponse> emitter) {
                         // Builds the process request from the first response's resCode plus the
                         // current project and user ID.
                         HttpUtil.post(lastPlayProcessUrl, new ResLastPlayProcessRequest(response.getResCode(), ConstantValue.project, UserIdUtils.getUserId()),
@@ -75,18 +81,18 @@ public class LastPlayLoader extends DataPresenter<DataCallback<ResLastPlayProces
                                         // response, so the caller receives both values in one
                                         // object.
                                         response1.setSort(response.getSort());
-                                        emitter.a(response1);
+                                        emitter.onNext(response1);
                                     }
 
                                     @Override
                                     public void onAfter(int id) {
                                         super.onAfter(id);
-                                        emitter.a();
+                                        emitter.onComplete();
                                     }
 
                                     @Override
                                     public void onError(Exception e) {
-                                        emitter.a(e);
+                                        emitter.onError(e);
                                     }
                                 });
                     }

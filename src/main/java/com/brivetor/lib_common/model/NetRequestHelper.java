@@ -11,10 +11,15 @@ import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
 import app.util.LogUtils;
 
-import e.a.c_2;
-import e.a.q.d_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import f.a.a;
+import org.reactivestreams.Publisher;
 
 import okhttp3.Call;
 
@@ -25,25 +30,25 @@ public class NetRequestHelper {
     /**
      * 空校验
      */
-    private <T> e.a.g<T, T> nullCheckTransformer() {
+    private <T> FlowableTransformer<T, T> nullCheckTransformer() {
         // Replaces a null result with a NetError carrying code 3, so subscribers receive an error
         // instead of a null item.
         return upstream ->
                 upstream
-                .a((d_2) ((d_2<Object, a>) it -> {
+                .flatMap((Function) ((Function<Object, Publisher>) it -> {
 
                     if (it == null) {
-                        return c_2.a(new NetError("返回数据为空", 3));
+                        return Flowable.error(new NetError("返回数据为空", 3));
                     } else
-                        return c_2.a(it);
+                        return Flowable.just(it);
                 }));
     }
 
     /**
      * 异步化
      */
-    private <T> e.a.g<T, T> asyncTransformer() {
-        return upstream -> upstream.b(e.a.t.a.a()).a(e.a.n.b.a.a());
+    private <T> FlowableTransformer<T, T> asyncTransformer() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -74,15 +79,15 @@ public class NetRequestHelper {
      * The pipeline runs the HTTP call, then the null check, then the thread switch. This overload
      * uses the ERROR backpressure mode.
      */
-    public <X, Y> c_2<X> requestObservable(Y request, String url, Class<X> clazz) {
+    public <X, Y> Flowable<X> requestObservable(Y request, String url, Class<X> clazz) {
 
-        return c_2.a((it) -> doRequest(request, url, it, clazz), e.a.a.ERROR) //设置背压策略
-                .a(nullCheckTransformer()) // 空校验
-                .a(asyncTransformer()); //异步化
+        return Flowable.<X>create((it) -> doRequest(request, url, it, clazz), BackpressureStrategy.ERROR) //设置背压策略
+                .compose(nullCheckTransformer()) // 空校验
+                .compose(asyncTransformer()); //异步化
     }
 
 
-    private <T, D> void doRequest(T request, String url, e.a.d_2<D> emitter, Class<D> clazz) {
+    private <T, D> void doRequest(T request, String url, FlowableEmitter<D> emitter, Class<D> clazz) {
         HttpUtil.post(url, request, new BeanResponseCallback<D>(clazz) {
 
             @Override
@@ -91,14 +96,14 @@ public class NetRequestHelper {
                 // Each emission first checks for cancellation, so an HTTP callback that arrives
                 // after the subscriber has gone emits nothing.
                 if (!emitter.isCancelled()) {
-                    emitter.a();
+                    emitter.onComplete();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int i) {
                 if (!emitter.isCancelled()) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
 
@@ -111,7 +116,7 @@ public class NetRequestHelper {
                         gson = gson == null ? new Gson() : gson;
                         LogUtils.debug("==>", "from network:" + url + ":" + gson.toJson(request) + "\n result==>" + new Gson().toJson(data));
                     }
-                    emitter.a(data);
+                    emitter.onNext(data);
                 }
             }
         });

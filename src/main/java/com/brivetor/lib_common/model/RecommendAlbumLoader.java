@@ -6,6 +6,10 @@ import com.brivetor.lib_common.bean.RecommendAlbumListResponse;
 import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 import tv.prisazo.cn.libfocuslayout.data.DataCallback;
 import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
@@ -22,27 +26,27 @@ public class RecommendAlbumLoader extends DataPresenter<DataCallback<RecommendAl
 
 
     @Override
-    protected e.a.h<RecommendAlbumListResponse> getDataObservable(BaseRequest params) {
-        return e.a.h.a(new e.a.j<RecommendAlbumListResponse>() {
+    protected Observable<RecommendAlbumListResponse> getDataObservable(BaseRequest params) {
+        return Observable.create(new ObservableOnSubscribe<RecommendAlbumListResponse>() {
             @Override
-            public void subscribe(final e.a.i<RecommendAlbumListResponse> emitter) {
+            public void subscribe(final ObservableEmitter<RecommendAlbumListResponse> emitter) {
                 HttpUtil.post(recommendSplendidAlbumUrl, params, new BeanResponseCallback<RecommendAlbumListResponse>(RecommendAlbumListResponse.class) {
                     @Override
                     public void onSuccess(RecommendAlbumListResponse response) {
                         // The response is passed on unchanged. A null result is not filtered here.
-                        emitter.a(response);
+                        emitter.onNext(response);
                     }
 
                     @Override
                     public void onAfter(int id) {
                         // The base onAfter runs first, and then the stream is signalled complete.
                         super.onAfter(id);
-                        emitter.a();
+                        emitter.onComplete();
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        emitter.a(e);
+                        emitter.onError(e);
                     }
                 });
             }

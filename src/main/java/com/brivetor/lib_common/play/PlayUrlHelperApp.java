@@ -59,7 +59,7 @@ public class PlayUrlHelperApp extends PlayUrlHelperDefalt {
         // fires.
         if (resVo == null) {
             PlayerLogRecordHolder.getInstance().getRecord().getPlayResVoError = "resVo is null";
-            ToastUtils.b("播放资源编码为空");
+            ToastUtils.showShort("播放资源编码为空");
             return;
         }
         String code = resVo.getCode();

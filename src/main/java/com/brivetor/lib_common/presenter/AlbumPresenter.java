@@ -19,6 +19,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import tv.prisazo.cn.libfocuslayout.mvp.PageCallback;
 
 /**
@@ -32,7 +38,7 @@ public class AlbumPresenter{
     /**
      * Holds every subscription made in loadAlbumList so that release can dispose of them.
      */
-    private e.a.o.a disposables;
+    private CompositeDisposable disposables;
     private List<AlbumResVo> albumResVos;
 
     public AlbumPresenter() {
@@ -40,7 +46,7 @@ public class AlbumPresenter{
         splendidService = new RecommendAlbumPresenter(new RecommendAlbumLoader());
         lastPlayService = new LastPlayPresenter(new LastPlayLoader());
         new ArtistSearchPresenter(new ArtistSearchLoader());
-        disposables = new e.a.o.a();
+        disposables = new CompositeDisposable();
         albumResVos = new ArrayList<>();
     }
 
@@ -50,7 +56,7 @@ public class AlbumPresenter{
      */
     public void release() {
         try {
-            disposables.a();
+            disposables.clear();
             lastPlayService.destroy();
             lastPlayService.setView(null);
             lastPlayService = null;
@@ -60,7 +66,7 @@ public class AlbumPresenter{
             albumListService.destroy();
             albumListService.setView(null);
             albumListService = null;
-            disposables.a();
+            disposables.clear();
             disposables = null;
             albumResVos.clear();
             albumResVos = null;
@@ -77,8 +83,8 @@ public class AlbumPresenter{
         albumListService.setView(new PageCallback<AlbumResListResponse>() {
             @Override
             public void onGetDataSuccess(final AlbumResListResponse response) {
-                e.a.o.b disposable = buildPageInfos(response)
-                        .a(new e.a.q.c_2<List<AlbumPageInfo>>() {
+                Disposable disposable = buildPageInfos(response)
+                        .subscribe(new Consumer<List<AlbumPageInfo>>() {
                                    @Override
                                    public void accept(List<AlbumPageInfo> infos) {
                                        callback.onAlbumPagesLoaded(infos);
@@ -87,14 +93,14 @@ public class AlbumPresenter{
                                        response.getPb().setDataList(albumResVos);
                                        callback.onGetDataSuccess(response);
                                    }
-                               }, new e.a.q.c_2<Throwable>() {
+                               }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) {
                                        callback.onFailed("转换错误！");
                                    }
                                }
                         );
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
 
             @Override
@@ -104,22 +110,22 @@ public class AlbumPresenter{
 
             @Override
             public void onGetMoreDataSuccess(final AlbumResListResponse response) {
-                e.a.o.b disposable = buildPageInfos(response)
-                        .a(new e.a.q.c_2<List<AlbumPageInfo>>() {
+                Disposable disposable = buildPageInfos(response)
+                        .subscribe(new Consumer<List<AlbumPageInfo>>() {
                                    @Override
                                    public void accept(List<AlbumPageInfo> infos) {
                                        callback.onAlbumPagesLoaded(infos);
                                        response.getPb().setDataList(albumResVos);
                                        callback.onGetDataSuccess(response);
                                    }
-                               }, new e.a.q.c_2<Throwable>() {
+                               }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) {
                                        callback.onFailed("转换错误！");
                                    }
                                }
                         );
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
         });
     }
@@ -129,10 +135,10 @@ public class AlbumPresenter{
      * with sort 0 each get their own "片段" label. For example, sorts 1,2,3,4,5,7 and one 0 give
      * "1-4", "5", "7", "片段".
      */
-    private e.a.h<List<AlbumPageInfo>> buildPageInfos(AlbumResListResponse response) {
-        return e.a.h.a(response).b(new e.a.q.d_2<AlbumResListResponse, List<AlbumPageInfo>>() {
+    private Observable<List<AlbumPageInfo>> buildPageInfos(AlbumResListResponse response) {
+        return Observable.just(response).map(new Function<AlbumResListResponse, List<AlbumPageInfo>>() {
             @Override
-            public List<AlbumPageInfo> a(AlbumResListResponse albumResListResponse) {
+            public List<AlbumPageInfo> apply(AlbumResListResponse albumResListResponse) {
                 List<AlbumResVo> albumResVoList = albumResListResponse.getPb().getDataList();
                 List<AlbumPageInfo> infos = new ArrayList<>();
                 // Empty or missing data gives no labels and leaves albumResVos as it was.

@@ -19,7 +19,7 @@ import com.brivetor.lib_common.R;
 import com.brivetor.lib_common._base.universal.BaseActivity;
 import com.brivetor.lib_common.common.CommonConfig;
 import com.brivetor.lib_common.ui.adapter.recycler.BaseRecyclerAdapter;
-import com.brivetor.lib_common.ui.adapter.recycler.holder.RecyclerViewHolder;
+import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.utils.ImageLoader;
 import com.brivetor.lib_common.utils.UserIdUtils;
 import com.brivetor.process.constant.ConstantArg;
@@ -65,17 +65,17 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
         }
         adapter = new BaseRecyclerAdapter<ElementVo>(TestEnterActivity.this, R.layout.item_general_test) {
             @Override
-            protected void bindItem(RecyclerViewHolder holder, final ElementVo element, int position, List<Object> payloads) {
+            protected void convert(RecyclerViewHolder holder, final ElementVo element, int position, List<Object> payloads) {
                 ImageView view = (ImageView) holder.getView(R.id.image_view);
                 ImageLoader.loadImageWithPlaceholder(element.getImageVA(), view, R.mipmap.img_default,false);
                 if (!TextUtils.isEmpty(element.getImgDesA())) {
                     // Items with an image description show their position, for example "3 :name";
                     // the rest show eleValue.
-                    holder.setText(R.id.text_view_name, position + " :" + element.getImgDesA());
+                    holder.setText2(R.id.text_view_name, position + " :" + element.getImgDesA());
                 } else {
-                    holder.setText(R.id.text_view_name, "" + element.getEleValue());
+                    holder.setText2(R.id.text_view_name, "" + element.getEleValue());
                 }
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // An element whose value is "lxyy" would open this app again, so it only

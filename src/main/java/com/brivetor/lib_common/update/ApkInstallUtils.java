@@ -59,7 +59,6 @@ public class ApkInstallUtils {
 
     public static boolean shouldShowUpdate(Activity activity) {
         boolean todayText = false;
-        try {
             /**
              *  弹框的逻辑，是一天提示一次。
              *
@@ -74,10 +73,6 @@ public class ApkInstallUtils {
             }
             todayText = DateUtils.isTodayText(oldTime);
             return todayText;
-        } catch (ParseException e) {
-            LogUtils.printThrowable("error==>", e);
-            return false;
-        }
     }
 
     private static boolean isMagicBox() {
@@ -121,7 +116,7 @@ public class ApkInstallUtils {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = null;
-            String authority = com.blankj.utilcode.util.c_2.b() + ".fileProvider";
+            String authority = com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileProvider";
             //7.0 使用  file 已经不能再使用了，已经启动严格模式了。 需要使用uri
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.m.q.c.s;
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.prisazo.config.UrlConfig;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.common.CommonConfig;
@@ -43,12 +43,12 @@ public class ImageLoader {
     private static void loadGifImage(String url, ImageView view, boolean skipCache) {
         // GIFs use the full view size with no scaleFactor. Both sizes are 0 if the view has not
         // been laid out yet.
-        g options = buildRequestOptions(skipCache)
-                .a(view.getWidth(), view.getHeight());
+        RequestOptions options = buildRequestOptions(skipCache)
+                .override(view.getWidth(), view.getHeight());
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -68,12 +68,12 @@ public class ImageLoader {
 
         if (loadGifIfMatches(url, view, skipCache)) return;
 
-        g options = buildRequestOptions(skipCache)
-                .a((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
+        RequestOptions options = buildRequestOptions(skipCache)
+                .override((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -91,20 +91,20 @@ public class ImageLoader {
 
         if (loadGifIfMatches(url, view, skipCache)) return;
 
-        g options = buildRequestOptions(skipCache)
-                .a((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
+        RequestOptions options = buildRequestOptions(skipCache)
+                .override((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        request.a(options);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        request.apply(options);
         // Adds a 200 ms fade on top of the shared options.
-        request.a(com.bumptech.glide.m.q.e.c_2.b(200));
-        request.a(view);
+        request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(200));
+        request.into(view);
     }
 
     /**
      * 使用自定义选项加载 GIF 图像。
      */
-    public static boolean loadGifWithOptions(String url, ImageView view, g options) {
+    public static boolean loadGifWithOptions(String url, ImageView view, RequestOptions options) {
         // Returns false without loading anything for non-GIF URLs, so the caller can fall back.
         // Null options are replaced by defaults with skipCache set to true.
         if (!TextUtils.isEmpty(url) && url.endsWith(".gif")) {
@@ -112,10 +112,10 @@ public class ImageLoader {
                 options = buildRequestOptions(true);
             }
 
-            i<com.bumptech.glide.m.q.g.c_2> request = c_2.e(view.getContext()).f();
-            request.a(url);
-            request.a(options);
-            request.a(view);
+            RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> request = Glide.with(view.getContext()).asGif();
+            request.load(url);
+            request.apply(options);
+            request.into(view);
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ImageLoader {
     /**
      * 使用自定义选项加载图像。
      */
-    public static void loadImageWithOptions(String url, ImageView view, g options) {
+    public static void loadImageWithOptions(String url, ImageView view, RequestOptions options) {
         if (view == null) return;
 
         if (TextUtils.isEmpty(url)) {
@@ -134,12 +134,12 @@ public class ImageLoader {
 
         url = resolveUrl(url);
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
         // options must not be null here. The scaled size is applied on top of whatever the caller
         // set.
-        options = options.a((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
-        request.a(options);
-        request.a(view);
+        options = options.override((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -148,36 +148,36 @@ public class ImageLoader {
     public static void loadResourceImage(ImageView view, int resId, boolean skipCache) {
         // No null check on view, unlike the URL loaders. The resource is requested at the full
         // view size.
-        g options = buildRequestOptions(skipCache)
-                .a(view.getWidth(), view.getHeight());
+        RequestOptions options = buildRequestOptions(skipCache)
+                .override(view.getWidth(), view.getHeight());
 
-        i<Drawable> request = c_2.e(view.getContext()).a(resId);
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(resId);
+        request.apply(options);
+        request.into(view);
     }
 
     /**
      * 根据是否为空加载图像或占位图。
      */
-    public static void loadImageOrPlaceholder(String url, ImageView view, g options) {
+    public static void loadImageOrPlaceholder(String url, ImageView view, RequestOptions options) {
         if (view == null) return;
 
         // An empty URL still goes through the loader with the default mipmap at the full view
         // size, so the caller's options apply to it too.
         if (TextUtils.isEmpty(url)) {
-            i<Drawable> request = c_2.e(view.getContext()).a(R.mipmap.img_default);
-            options = options.a(view.getWidth(), view.getHeight());
-            request.a(options);
-            request.a(view);
+            RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(R.mipmap.img_default);
+            options = options.override(view.getWidth(), view.getHeight());
+            request.apply(options);
+            request.into(view);
             return;
         }
 
         url = resolveUrl(url);
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        options = options.a((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        options = options.override((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -197,14 +197,14 @@ public class ImageLoader {
 
         url = resolveUrl(url);
 
-        g options = buildRequestOptions(skipCache)
-                .a((int) (width * scaleFactor), (int) (height * scaleFactor))
-                .b(placeholderId)
-                .a(placeholderId);
+        RequestOptions options = buildRequestOptions(skipCache)
+                .override((int) (width * scaleFactor), (int) (height * scaleFactor))
+                .placeholder(placeholderId)
+                .error(placeholderId);
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -224,12 +224,12 @@ public class ImageLoader {
 
         if (loadGifIfMatches(url, view, skipCache)) return;
 
-        g options = buildRequestOptions(skipCache)
-                .a((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
+        RequestOptions options = buildRequestOptions(skipCache)
+                .override((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -248,12 +248,12 @@ public class ImageLoader {
         // GIFs skip the cache here, while other images use it.
         if (loadGifIfMatches(url, view, true)) return;
 
-        g options = buildRequestOptions(false)
-                .a((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
+        RequestOptions options = buildRequestOptions(false)
+                .override((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -264,22 +264,22 @@ public class ImageLoader {
 
         // These options are built before resolveUrl runs, so they use the scaleFactor left by the
         // previous call, which is 0.6 if no URL has been resolved yet.
-        g options = g
-                .b(new s(cornerRadius))
-                .a((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
+        RequestOptions options = RequestOptions
+                .bitmapTransform(new RoundedCorners(cornerRadius))
+                .override((int) (view.getWidth() * scaleFactor), (int) (view.getHeight() * scaleFactor));
 
         if (TextUtils.isEmpty(url)) {
-            i<Drawable> request = c_2.e(view.getContext()).a(R.mipmap.img_default);
-            request.a(options);
-            request.a(view);
+            RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(R.mipmap.img_default);
+            request.apply(options);
+            request.into(view);
             return;
         }
 
         url = resolveUrl(url);
 
-        i<Drawable> request = c_2.e(view.getContext()).a(url);
-        request.a(options);
-        request.a(view);
+        RequestBuilder<Drawable> request = Glide.with(view.getContext()).load(url);
+        request.apply(options);
+        request.into(view);
     }
 
     /**
@@ -305,12 +305,12 @@ public class ImageLoader {
     /**
      * 构建通用的请求选项。
      */
-    public static g buildRequestOptions(boolean skipCache) {
+    public static RequestOptions buildRequestOptions(boolean skipCache) {
         // Every request built here gets the default mipmap image, and skipCache is passed straight
         // through.
-        return new g()
-                .a(com.bumptech.glide.m.o.i.c)
-                .a(R.mipmap.img_default)
-                .a(skipCache);
+        return new RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .error(R.mipmap.img_default)
+                .skipMemoryCache(skipCache);
     }
 }

@@ -98,7 +98,7 @@ public class HeaderView extends RelativeLayout {
 
     private void finishActivity(Activity activity) {
         if (activity == null) {
-            activity = com.blankj.utilcode.util.a.a();
+            activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         }
         if (activity != null) {
             activity.finish();

@@ -38,7 +38,7 @@ import app.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -272,10 +272,10 @@ public class VoiceManager {
                                             break;
                                         case "userCenter":
                                             asrCommandReturn.mIsHandled = true;
-                                            // Home is restored before ValueHolder(1) is handed to
-                                            // c_2.
+                                            // Home is restored before ValueHolder(1) is posted on
+                                            // the default EventBus.
                                             router.backToHome();
-                                            c_2.c().b(new ValueHolder(1));
+                                            EventBus.getDefault().post(new ValueHolder(1));
                                             break;
                                         case "VIP":
                                             if (!UserManager.isLogin()) {

@@ -39,28 +39,28 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
         initNavigator();
         Fragment fragment = fragments.get(i);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.e(fragment);
-        transaction.a();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     private void initNavigator() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) {
-                transaction.c(fragment);
+                transaction.hide(fragment);
             }
         }
-        transaction.a();
+        transaction.commit();
     }
 
     private void shouldUseImmersion() {
         // Builds all fragments and wires listeners; it must run before onToggle, because
         // showFragment reads fragments and fragmentManager.
-        fragmentManager = this.i();
+        fragmentManager = this.getSupportFragmentManager();
         keyboardFragment = new KeyboardFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.frame_layout_left, keyboardFragment, "KeyboardFragment");
-        transaction.a();
+        transaction.commit();
         fragments = new ArrayList<>();
         recommendFragment = RecommendFragment.newInstance();
         resultFragment = new SearchResultFragment();
@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
         // Both right-pane fragments share one container and are added together, so later toggles
         // switch between them rather than re-adding.
         transaction.add(R.id.frame_layout_right, resultFragment, "SearchResultFragment");
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.brivetor.lib_common.ui.adapter.AlbumGridAdapter;
 import com.brivetor.lib_common.ui.adapter.ItemListener;
 import com.brivetor.lib_common.ui.adapter.recycler.BaseRecyclerAdapter;
 import com.brivetor.lib_common.ui.adapter.recycler.RecyclerItemAdapter;
-import com.brivetor.lib_common.ui.adapter.recycler.holder.RecyclerViewHolder;
+import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.ui.activity.AlbumDetailsActivity;
 import com.brivetor.lib_common.ui.activity.ArtistDetailActivity2;
 import com.brivetor.lib_common.ui.album.RecommendLoader;
@@ -72,8 +72,8 @@ public class RecommendFragment extends BaseFragment {
         centerRecycler.setLayoutManager(getLayoutManager());
         artistAdapter = new BaseRecyclerAdapter<ArtistVo>(getContext(), R.layout.item_keyboard_recyclerviewtv) {
             @Override
-            protected void bindItem(RecyclerViewHolder holder, ArtistVo item, int position, List<Object> payloads) {
-                holder.setText(R.id.text_view_song, item.getName());
+            protected void convert(RecyclerViewHolder holder, ArtistVo item, int position, List<Object> payloads) {
+                holder.setText2(R.id.text_view_song, item.getName());
                 LinearLayout root = holder.getView(R.id.item_ll_root);
 
                 // The click looks up artists by position at click time, so it opens whatever item

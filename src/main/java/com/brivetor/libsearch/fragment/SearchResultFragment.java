@@ -33,7 +33,7 @@ import com.brivetor.lib_common.ui.activity.AlbumDetailsActivity;
 import com.brivetor.lib_common.ui.activity.ArtistDetailActivity2;
 import com.brivetor.lib_common.ui.adapter.recycler.BaseRecyclerAdapter;
 import com.brivetor.lib_common.ui.adapter.recycler.listener.ItemFocusListener;
-import com.brivetor.lib_common.ui.adapter.recycler.holder.RecyclerViewHolder;
+import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.utils.ImageLoader;
 import com.brivetor.lib_common.utils.RoundCornersTransform;
 import com.brivetor.lib_common.view.ScrollTextView;
@@ -219,7 +219,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
         });
         albumAdapter = new BaseRecyclerAdapter<AlbumVo>(getContext(), albums, R.layout.item_search_recommend) {
             @Override
-            protected void bindItem(RecyclerViewHolder holder, AlbumVo albumVo, int i, List<Object> list) {
+            protected void convert(RecyclerViewHolder holder, AlbumVo albumVo, int i, List<Object> list) {
                 AlbumVo album = albums.get(i);
                 View roundItemView = holder.getView(R.id.rfl_container);
                 ImageView ivThumb = (ImageView) holder.getView(R.id.image_view);
@@ -248,9 +248,9 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                 float corner = (int) mContext.getResources().getDimension(R.dimen.width_5);
                 RequestOptions option = ImageLoader.buildRequestOptions(true)
                         .override(ivThumb.getWidth(), ivThumb.getHeight())
-                        .b(R.mipmap.img_default)
-                        .a(R.mipmap.img_default)
-                        .a(new RoundCornersTransform(corner));
+                        .placeholder(R.mipmap.img_default)
+                        .error(R.mipmap.img_default)
+                        .transform(new RoundCornersTransform(corner));
                 RequestBuilder<Drawable> builder = Glide
                         .with(ivThumb.getContext())
                         .load(ImageLoader.resolveUrl(album.getImg()));
@@ -270,7 +270,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                         SearchInputFragment.keyboardLocked = false;
                         RecyclerViewHolder h = (RecyclerViewHolder) albumGrid.findViewHolderForAdapterPosition(0);
                         if (null != h) {
-                            AppUtils.requestViewFocus(h.itemView);
+                            AppUtils.requestViewFocus(h.getItemView());
                         }
 
                     } else {
@@ -302,7 +302,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                             if (lastLine) {
                                 RecyclerViewHolder h = (RecyclerViewHolder) albumGrid.findViewHolderForAdapterPosition(total-1);
                                 if (null != h) {
-                                    AppUtils.requestViewFocus(h.itemView);
+                                    AppUtils.requestViewFocus(h.getItemView());
                                 }
                                 return true;
                             }
@@ -317,7 +317,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                                     pos = pos -2;
                                     RecyclerViewHolder h = (RecyclerViewHolder) albumGrid.findViewHolderForAdapterPosition(pos);
                                     if (null != h) {
-                                        AppUtils.requestViewFocus(h.itemView);
+                                        AppUtils.requestViewFocus(h.getItemView());
                                     }
                                 }
                             }
@@ -340,8 +340,8 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
         artistList.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         artistAdapter = new BaseRecyclerAdapter<ArtistVo>(getContext(), R.layout.item_keyboard_recyclerviewtv) {
             @Override
-            protected void bindItem(RecyclerViewHolder holder, ArtistVo artistVo, int i, List<Object> list) {
-                holder.setText(R.id.text_view_song, artistVo.getName());
+            protected void convert(RecyclerViewHolder holder, ArtistVo artistVo, int i, List<Object> list) {
+                holder.setText2(R.id.text_view_song, artistVo.getName());
                 LinearLayout layout = (LinearLayout) holder.getView(R.id.item_ll_root);
                 layout.setOnClickListener(view -> {
                     ArtistDetailActivity2.start(baseActivity, artists.get(i).getCode());
@@ -362,7 +362,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                                 LogUtils.info("SearchResultFragment", "名家, nextPos = "+nextPos+", total = "+total+", pos = "+pos+", itemPos = "+rema+", diff = "+index);
                                 RecyclerViewHolder h = (RecyclerViewHolder) albumGrid.findViewHolderForAdapterPosition(nextPos);
                                 if (null != h) {
-                                    AppUtils.requestViewFocus(h.itemView);
+                                    AppUtils.requestViewFocus(h.getItemView());
                                     return true;
                                 }
                             }

@@ -120,9 +120,9 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_splash);
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.b(true);
-        mImmersionBar.n();
-        mImmersionBar.i();
+        mImmersionBar.fullScreen(true);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.init();
 
         // Views are looked up before either branch, so showVersion() and onDestroy() have non-null
         // views.

@@ -80,7 +80,7 @@ public abstract class LoadingFooterAdapter<T> extends RecyclerView.Adapter<Recyc
                 @Override
                 public int getSpanSize(int position) {
                     if (isFooterPosition(position)) {
-                        return gridManager.i();
+                        return gridManager.getSpanCount();
                     }
                     return 1;
                 }
@@ -154,7 +154,7 @@ public abstract class LoadingFooterAdapter<T> extends RecyclerView.Adapter<Recyc
             lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastVisiblePositions = staggeredGridLayoutManager.b(null);
+            int[] lastVisiblePositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             lastVisiblePosition = findMax(lastVisiblePositions);
         }
         return lastVisiblePosition;

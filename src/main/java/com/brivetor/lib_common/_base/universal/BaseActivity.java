@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.p.k.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common._base.BaseVoiceActivity;
@@ -257,16 +257,16 @@ public abstract class BaseActivity extends BaseVoiceActivity implements ViewTree
      * 初始化沉浸式状态栏
      */
     public void initImmersionBar() {
-        com.gyf.immersionbar.i immersion = com.gyf.immersionbar.i.c(this);
+        com.gyf.immersionbar.ImmersionBar immersion = com.gyf.immersionbar.ImmersionBar.with(this);
         View targetView = getImmersionTargetView();
         if (targetView != null) {
-            immersion.a(targetView);
+            immersion.titleBar(targetView);
         }
-        immersion.b(shouldUseImmersion());
+        immersion.fullScreen(shouldUseImmersion());
         if (isImmersionBarEnabled()) {
-            immersion.n();
+            immersion.transparentStatusBar();
         }
-        immersion.i();
+        immersion.init();
     }
 
     /**
@@ -332,8 +332,8 @@ public abstract class BaseActivity extends BaseVoiceActivity implements ViewTree
 
     protected void registerEventBus() {
         // Registers only once, since registering a subscriber twice would fail.
-        if (!org.greenrobot.eventbus.c_2.c().a(this)) {
-            org.greenrobot.eventbus.c_2.c().c(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -355,8 +355,8 @@ public abstract class BaseActivity extends BaseVoiceActivity implements ViewTree
             navigator.setContext(null);
             navigator = null;
         }
-        if (org.greenrobot.eventbus.c_2.c().a(this)) {
-            org.greenrobot.eventbus.c_2.c().d(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -381,9 +381,9 @@ public abstract class BaseActivity extends BaseVoiceActivity implements ViewTree
         final View contentView = findViewById(android.R.id.content);
         String img_bg = PrefUtils.getString(getApplicationContext(), "img_bg", "");
         if (!TextUtils.isEmpty(img_bg)) {
-            com.bumptech.glide.c_2.a(this).a(ImageLoader.resolveUrl(img_bg)).a(new f_2<Drawable>() {
+            com.bumptech.glide.Glide.with(this).load(ImageLoader.resolveUrl(img_bg)).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable resource, com.bumptech.glide.p.l.d_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     contentView.setBackground(resource);
                 }
             });

@@ -487,7 +487,7 @@ public class SkipRouter {
         // An empty project counts as the current project. Only a different, non-empty project is
         // refused with a toast.
         if (!ConstantValue.project.equals(project) && !TextUtils.isEmpty(project)) {
-            ToastUtils.b("不支持该产品订购,请联系客服");
+            ToastUtils.showShort("不支持该产品订购,请联系客服");
         } else {
             openOrder(entryType, productId);
         }

@@ -25,8 +25,8 @@ public class BezierViewPager extends ViewPager {
      * Passes straight through to the superclass.
      */
     @Override
-    public void a(int page, boolean forceInstantly) {
-        super.a(page, forceInstantly);
+    public void setCurrentItem(int page, boolean forceInstantly) {
+        super.setCurrentItem(page, forceInstantly);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
         qrLoginTask.loginByCode(getWxAuthInfo);
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
     private void getRootView() {
 
         if (MemberDelegate.checkLogin()) {
-            ToastUtils.b("已经登录成功");
+            ToastUtils.showShort("已经登录成功");
             return;
         }
         String smsCode = binding.editTextAuth.getText().toString();
@@ -119,10 +119,10 @@ public class LoginActivity extends BaseActivity {
                             UserManager.setMemberId(memberId);
                         }
                         UserManager.setPhoneNumber(response.getPhoneNumber());
-                        ToastUtils.b("登录成功");
+                        ToastUtils.showShort("登录成功");
                         onLoginSuccess();
                     } else {
-                        ToastUtils.b("登录失败");
+                        ToastUtils.showShort("登录失败");
                     }
 
 
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
         }
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
                     if (binding.cbAgreeCheck.isChecked()) {
                         ShareSdk.getInstance().wxLogin();
                     } else {
-                        ToastUtils.b("请先同意用户协议");
+                        ToastUtils.showShort("请先同意用户协议");
                     }
                 }
         );
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity {
             if (binding.cbAgreeCheck.isChecked()) {
                 showPhoneLoginView();
             } else {
-                ToastUtils.b("请先同意用户协议");
+                ToastUtils.showShort("请先同意用户协议");
             }
         });
 
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity {
         if (UserManager.isLogin()) {
             onLoginSuccess();
         } else {
-            ToastUtils.b("微信登录失败,请尝试手机登录");
+            ToastUtils.showShort("微信登录失败,请尝试手机登录");
         }
 
     }

@@ -360,7 +360,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
         tabStrip.getTabsContainer().getChildAt(selectedTab).requestFocus();
         viewPager.setCurrentItem(selectedTab);
         tabStrip.updateTabSelection(selectedTab);
-        tabStrip.setOnPageChangeListener(new ViewPager.i() {
+        tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -395,7 +395,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
             if (currentFocusFragment.getView() instanceof RecyclerView) {
                 ((RecyclerView) currentFocusFragment.getView()).scrollToPosition(0);
             } else if (currentFocusFragment.getView() instanceof NestedScrollView) {
-                ((NestedScrollView) currentFocusFragment.getView()).b(0, 0);
+                ((NestedScrollView) currentFocusFragment.getView()).smoothScrollTo(0, 0);
             }
         }
         if (tabStrip != null && viewPager != null)
@@ -440,7 +440,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -465,7 +465,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
             LogUtils.debug("=====>", "new focus is in tab layout");
             if (tabStrip.getTabSelectedBackground() == null) {
                 tabStrip.setTabSelectedTextColor(R.color.white);
-                tabStrip.setTabSelectedBackground(ResourcesCompat.a(getResources(), R.drawable.shape_tab_bg, null));
+                tabStrip.setTabSelectedBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_tab_bg, null));
             }
             if (shouldExpandAppBar(oldFocus)) {
                 setAppBarExpanded(true);

@@ -180,7 +180,7 @@ public class MyCouponActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindData(SparseViewHolder holder, Integer integer, int position) {
+            protected void bindItem(SparseViewHolder holder, Integer integer, int position) {
                 // A fresh id is given on every bind so the focus-right rule below can point at
                 // this exact view.
                 holder.itemView.setId(IdGenerator.nextId());

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.common.log.Logger;
 import com.prisazo.config.UrlConfig;
 import com.prisazo.share.ShareSdk;
@@ -125,7 +125,7 @@ public class OrderActivity extends BaseActivity {
             // A failed product request leaves the response null. The user is told to leave and
             // retry, because nothing here requests the list again.
             if (productListResponse == null) {
-                ToastUtils.b("获取产品异常,退出后重试");
+                ToastUtils.showShort("获取产品异常,退出后重试");
                 return;
             }
             productList = productListResponse.getProductList();
@@ -138,12 +138,12 @@ public class OrderActivity extends BaseActivity {
     }
 
     private void onPayCancelled() {
-        ToastUtils.b("放弃支付");
+        ToastUtils.showShort("放弃支付");
     }
 
     private void onPaySuccess() {
         BroadcastUtils.sendPayBroadcast(this, true);
-        ToastUtils.b("订购成功");
+        ToastUtils.showShort("订购成功");
         finish();
     }
 
@@ -226,12 +226,12 @@ public class OrderActivity extends BaseActivity {
         }
 
         payDialog.setProduct(selectedProduct);
-        payDialog.show(i());
+        payDialog.show(getSupportFragmentManager());
     }
 
     private void onBuyClick() {
         if (selectedProduct == null) {
-            ToastUtils.b("请先选择订购的产品");
+            ToastUtils.showShort("请先选择订购的产品");
             return;
         }
 
@@ -315,7 +315,7 @@ public class OrderActivity extends BaseActivity {
             desc = "请登录";
         }
         binding.memberTitleText.setText(desc);
-        ImageLoader.loadImageWithPlaceholder(UserManager.getUserInfo().userImage, binding.dfImage, false, R.drawable.radio_play_default_bg);
+        ImageLoader.loadImageWithPlaceholder(UserManager.getUserInfo().userImage, binding.dfImage, R.drawable.radio_play_default_bg, false);
         String orderBtnMemberText = getString(R.string.order_btn_member_text);
         String orderBtnText = getString(R.string.order_btn_text);
         binding.nameText.setText(UserManager.isVipLogin() ? orderBtnMemberText : orderBtnText);
@@ -450,7 +450,7 @@ public class OrderActivity extends BaseActivity {
             if (paySuccess) {
                 onPaySuccess();
             } else {
-                ToastUtils.b("支付失败");
+                ToastUtils.showShort("支付失败");
             }
         }
     }
@@ -505,7 +505,7 @@ public class OrderActivity extends BaseActivity {
 
     private void shareOrder(OrderResponse data) {
         if (data == null || !data.isSuccess()) {
-            ToastUtils.b("代付下单失败");
+            ToastUtils.showShort("代付下单失败");
             return;
         }
         if (selectedProduct != null) {
@@ -528,7 +528,7 @@ public class OrderActivity extends BaseActivity {
             taskInfo.setUrl(username + phoneNumber + "请您帮忙代付购买百戏台会员包" + sprice + "元" + month + "月");
             taskInfo.setName("海量戏曲随心看");
             if (!ShareSdk.getInstance().share(taskInfo)) {
-                ToastUtils.b("分享失败");
+                ToastUtils.showShort("分享失败");
             }
         }
     }
@@ -539,7 +539,7 @@ public class OrderActivity extends BaseActivity {
             orderTask = new OrderCreatePresenter(requestHelper, new ResultCallback<OrderResponse>() {
                 @Override
                 public void onFailed(String errorDesc) {
-                    ToastUtils.b(errorDesc + "下单失败,请联系客服");
+                    ToastUtils.showShort(errorDesc + "下单失败,请联系客服");
                 }
 
                 @Override
@@ -559,7 +559,7 @@ public class OrderActivity extends BaseActivity {
                             onOrderCreated(response);
                         }
                     } else {
-                        ToastUtils.b("下单失败");
+                        ToastUtils.showShort("下单失败");
                     }
                 }
             });
@@ -616,7 +616,7 @@ public class OrderActivity extends BaseActivity {
         SpannableString sb = new SpannableString(formatString);
         // A 14-unit size is applied to the whole sentence. The inclusive end lets text appended
         // later pick up the same size.
-        sb.setSpan(new AbsoluteSizeSpan(f_2.b(14.0F), false), 0, formatString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        sb.setSpan(new AbsoluteSizeSpan(ConvertUtils.sp2px(14.0F), false), 0, formatString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -674,7 +674,7 @@ public class OrderActivity extends BaseActivity {
             tipDialog = new PaymentQueryDialog();
             tipDialog.setOrderCode(orderId);
         }
-        tipDialog.show(i());
+        tipDialog.show(getSupportFragmentManager());
     }
 
     private void setupPriceList(RecyclerView recyclerView) {

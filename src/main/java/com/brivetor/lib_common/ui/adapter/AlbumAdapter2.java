@@ -32,7 +32,7 @@ public class AlbumAdapter2 extends ItemClickAdapter<AlbumVo> {
      * layout, 10 and 21 the "more" layout, and every other position the vertical poster layout.
      */
     @Override
-    protected int getLayoutResId(int viewType) {
+    protected int getLayoutId(int viewType) {
         int resId = R.layout.item_1_of_5_vertical;
         if (viewType == 0 || viewType == 11) {
             resId = R.layout.item_1_of_1_tv3;
@@ -56,7 +56,7 @@ public class AlbumAdapter2 extends ItemClickAdapter<AlbumVo> {
     }
 
     @Override
-    protected void convert(SparseViewHolder holder, AlbumVo itemVo, int position) {
+    protected void bindItem(SparseViewHolder holder, AlbumVo itemVo, int position) {
         ImageView ivImage = (ImageView) holder.itemView.findViewById(R.id.iv_image);
         TextView tvBigText = (TextView) holder.itemView.findViewById(R.id.tv_big);
         TextView tvCount = (TextView) holder.itemView.findViewById(R.id.tv_count);

@@ -31,7 +31,7 @@ public class AlbumCardAdapter extends ItemClickAdapter<AlbumVo> {
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         // The view type equals the position, so each range maps to its layout.
         return viewType <= 2 ? R.layout.item_1_of_3_without_title :
                 viewType <= 6 ? R.layout.item_1_of_4_without_title :
@@ -40,7 +40,7 @@ public class AlbumCardAdapter extends ItemClickAdapter<AlbumVo> {
     }
 
     @Override
-    protected void bindView(SparseViewHolder holder, AlbumVo itemData, int position) {
+    protected void bindItem(SparseViewHolder holder, AlbumVo itemData, int position) {
         ImageView iv = holder.itemView.findViewById(R.id.iv_image);
         TextView tvCount = holder.itemView.findViewById(R.id.tv_count);
         ImageView tvTag = holder.itemView.findViewById(R.id.iv_tag);
@@ -84,9 +84,9 @@ public class AlbumCardAdapter extends ItemClickAdapter<AlbumVo> {
             tvBigText.setText(R.string.sect_title);
         } else {
             if (itemData.getImgs() != null) {
-                ImageLoader.loadImageWithPlaceholder(itemData.getImgs().getWh34(), iv, false, R.drawable.img_default_vertical);
+                ImageLoader.loadImageWithPlaceholder(itemData.getImgs().getWh34(), iv, R.drawable.img_default_vertical, false);
             } else {
-                ImageLoader.loadImageWithPlaceholder(itemData.getImgsec(), iv, false, R.drawable.img_default_vertical);
+                ImageLoader.loadImageWithPlaceholder(itemData.getImgsec(), iv, R.drawable.img_default_vertical, false);
             }
         }
         // itemData is dereferenced here without a null check, unlike the name check above.

@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.bean.vo.AlbumVo;
@@ -32,7 +32,7 @@ public class AlbumDataAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     private List<AlbumVo> albums;
     private final Context context;
     private ItemListener listener;
-    private g options;
+    private RequestOptions options;
     private int layoutId = -1;
 
     public AlbumDataAdapter(Context context) {
@@ -127,8 +127,8 @@ public class AlbumDataAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
         float r = (int) context.getResources().getDimension(R.dimen.width_5);
         if (this.options == null) {
             this.options = ImageLoader.buildRequestOptions(true)
-                    .b(R.mipmap.img_default)
-                    .a(new RoundCornersTransform(r));
+                    .placeholder(R.mipmap.img_default)
+                    .transform(new RoundCornersTransform(r));
         }
 
         ImageLoader.loadImageWithOptions(elementVo.getImg(), imageView, this.options);
@@ -158,7 +158,7 @@ public class AlbumDataAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
                 // The position is read at click time, so the click resolves to whatever album the
                 // holder shows now.
                 if (listener != null && !isListEmpty(albums)) {
-                    listener.onItemClick(albums.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                    listener.onItemSelect(albums.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
             }
         });

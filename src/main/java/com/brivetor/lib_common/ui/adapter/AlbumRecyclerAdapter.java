@@ -130,9 +130,9 @@ public class AlbumRecyclerAdapter extends RecyclerView.Adapter<AlbumRecyclerAdap
             return;
         }
         if (albums.get(position).getImgs() != null) {
-            ImageLoader.loadImageWithPlaceholder(albums.get(position).getImgs().getWh34(), itemHolder.cover, false, R.drawable.img_default_vertical);
+            ImageLoader.loadImageWithPlaceholder(albums.get(position).getImgs().getWh34(), itemHolder.cover, R.drawable.img_default_vertical, false);
         } else {
-            ImageLoader.loadImageWithPlaceholder(albums.get(position).getImgsec(), itemHolder.cover, false, R.drawable.img_default_vertical);
+            ImageLoader.loadImageWithPlaceholder(albums.get(position).getImgsec(), itemHolder.cover, R.drawable.img_default_vertical, false);
         }
         if (!TextUtils.isEmpty(albums.get(position).getName())) {
             itemHolder.scrollTitle.setText(albums.get(position).getName());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.dr.iptv.msg.vo.ArtistVo;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.utils.ImageLoader;
@@ -43,7 +43,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
     @NonNull
     private final SparseArray<Animator> runningAnimators;
     private float itemHeight;
-    private g _TITLE_OPTION;
+    private RequestOptions _TITLE_OPTION;
     private final int containerHeight;
     private int leftFocusId = -1;
 
@@ -156,8 +156,8 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
         float r = (int) context.getResources().getDimension(R.dimen.width_5);
         if (this._TITLE_OPTION == null) {
             this._TITLE_OPTION = ImageLoader.buildRequestOptions(true)
-                    .b(R.drawable.head_default)
-                    .a(new RoundCornersTransform(r));
+                    .placeholder(R.drawable.head_default)
+                    .transform(new RoundCornersTransform(r));
         }
 
         ImageLoader.loadImageWithOptions(vo.getImage(), holder.image, this._TITLE_OPTION);

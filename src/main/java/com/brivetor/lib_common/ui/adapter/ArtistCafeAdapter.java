@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.dr.iptv.msg.vo.ArtistVo;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common._base.universal.BaseActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows a fixed title row followed by six artist cells.
  */
 public class ArtistCafeAdapter extends RecyclerView.Adapter<ArtistCafeAdapter.ArtistViewHolder> {
-  private final g imageOptions;
+  private final RequestOptions imageOptions;
   private List<ArtistVo> artists;
   private int focusedPosition = -1;
 
@@ -37,13 +37,13 @@ public class ArtistCafeAdapter extends RecyclerView.Adapter<ArtistCafeAdapter.Ar
   public ArtistCafeAdapter(BaseActivity context) {
     // optionsSquare is built here but not kept; only the circle-crop options are used.
     float cornerValue = (int) context.getResources().getDimension(R.dimen.width_5);
-    g optionsSquare = ImageLoader.buildRequestOptions(true)
-        .b(R.drawable.head_default)
-        .a(new RoundCornersTransform(cornerValue));
+    RequestOptions optionsSquare = ImageLoader.buildRequestOptions(true)
+        .placeholder(R.drawable.head_default)
+        .transform(new RoundCornersTransform(cornerValue));
 
     imageOptions = ImageLoader.buildRequestOptions(true)
-        .b(R.drawable.head_default)
-        .a(new CircleCropTransform());
+        .placeholder(R.drawable.head_default)
+        .transform(new CircleCropTransform());
   }
 
   @Override

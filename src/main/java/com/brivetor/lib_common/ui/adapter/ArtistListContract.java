@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.bean.vo.AlbumVo;
 import com.brivetor.lib_common.utils.ImageLoader;
@@ -34,7 +34,7 @@ public class ArtistListContract extends RecyclerView.Adapter<ArtistListContract.
      */
     private int leftFocusId = -1;
 
-    private g options;
+    private RequestOptions options;
 
     public interface ArtistItemListener<T>{
         void onFocusChanged(View v, boolean hasFocus);
@@ -120,8 +120,8 @@ public class ArtistListContract extends RecyclerView.Adapter<ArtistListContract.
         // The options are built on the first bind and reused for every later bind.
         if(this.options == null){
             this.options = ImageLoader.buildRequestOptions(true)
-                    .b(R.mipmap.img_default)
-                    .a(new RoundCornersTransform(r));
+                    .placeholder(R.mipmap.img_default)
+                    .transform(new RoundCornersTransform(r));
         }
         ImageLoader.loadImageWithOptions(albums.get(adapterPosition).getImg(), holder.image, options);
         holder.newTag.setVisibility(View.GONE);//是否新

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.dr.iptv.msg.vo.ArtistVo;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common._base.adapter.ItemClickAdapter;
@@ -19,17 +19,17 @@ import java.util.List;
  * Artist grid whose position 0 is a non-focusable title cell.
  */
 public class ArtistTitleAdapter extends ItemClickAdapter<ArtistVo> {
-  private final g imageOptions;
+  private final RequestOptions imageOptions;
 
   public ArtistTitleAdapter(Context context, List<ArtistVo> data, boolean listener) {
     super(context, data, listener);
     imageOptions = ImageLoader.buildRequestOptions(true)
-        .b(R.drawable.head_default)
-        .a(new CircleCropTransform());
+        .placeholder(R.drawable.head_default)
+        .transform(new CircleCropTransform());
   }
 
   @Override
-  protected int getItemLayout(int pos) {
+  protected int getLayoutId(int pos) {
     if (pos == 0) {
       return R.layout.item_1_of_1_tv3;
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.bean.vo.AlbumVo;
 import com.brivetor.lib_common.listener.IndexedCallback;
@@ -64,9 +64,9 @@ public class CollectAdapter extends RecyclerView.Adapter {
 
                 //设置图片圆角
                 float radius = (int) fragment.getContext().getResources().getDimension(R.dimen.width_5);
-                g options = ImageLoader.buildRequestOptions(true)
-                        .b(R.mipmap.img_default)
-                        .a(new RoundCornersTransform(radius));
+                RequestOptions options = ImageLoader.buildRequestOptions(true)
+                        .placeholder(R.mipmap.img_default)
+                        .transform(new RoundCornersTransform(radius));
 
                 ImageLoader.loadImageWithOptions(vo.getImg(), tempViewHolder.coverView, options);
             }

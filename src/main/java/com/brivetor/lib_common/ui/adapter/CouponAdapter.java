@@ -37,7 +37,7 @@ public class CouponAdapter extends ItemClickAdapter<Coupon> {
     }
 
     @Override
-    protected void convert(SparseViewHolder holder, Coupon coupon, int position) {
+    protected void bindItem(SparseViewHolder holder, Coupon coupon, int position) {
         TextView tvPrice = holder.itemView.findViewById(R.id.tv_price);
         TextView tvCouponTips = holder.itemView.findViewById(R.id.tv_coupon_tips);
         TextView tvName = holder.itemView.findViewById(R.id.tv_name);

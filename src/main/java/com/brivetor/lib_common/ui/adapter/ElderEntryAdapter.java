@@ -27,12 +27,12 @@ public class ElderEntryAdapter extends ItemClickAdapter<ElementVo> {
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_1_of_4_old_man_top;
     }
 
     @Override
-    protected void bindView(SparseViewHolder holder, ElementVo itemData, int position) {
+    protected void bindItem(SparseViewHolder holder, ElementVo itemData, int position) {
         ImageView iv = holder.itemView.findViewById(R.id.iv_image);
         TextView tvBigTitle = holder.itemView.findViewById(R.id.tv_big);
         TextView tvScrollTitle = holder.itemView.findViewById(R.id.tv_small);
@@ -46,7 +46,7 @@ public class ElderEntryAdapter extends ItemClickAdapter<ElementVo> {
                 // An empty or null list leaves tile 0 without an image rather than failing.
                 if (items != null && items.size() > 0) {
                     if (items.get(0) != null) {
-                        ImageLoader.loadImageWithPlaceholder(items.get(0).getImageVA(), iv, false, R.drawable.img_default_vertical);
+                        ImageLoader.loadImageWithPlaceholder(items.get(0).getImageVA(), iv, R.drawable.img_default_vertical, false);
                     }
                 }
                 break;

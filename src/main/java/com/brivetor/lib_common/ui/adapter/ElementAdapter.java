@@ -30,7 +30,7 @@ public class ElementAdapter extends ItemClickAdapter<ElementVo> {
   }
 
   @Override
-  protected int getItemLayout(int pos) {
+  protected int getLayoutId(int pos) {
     int layout;
     int size = elements.size();
     // With 3 extras the full-width rows sit at positions 6, 10 and 17; otherwise at 6, 13 and 20.

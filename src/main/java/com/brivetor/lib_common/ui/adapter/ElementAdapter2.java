@@ -32,7 +32,7 @@ public class ElementAdapter2 extends ItemClickAdapter<ElementVo> {
     }
 
     @Override
-    protected int getLayoutIdForType(int viewType) {
+    protected int getLayoutId(int viewType) {
         // View types come from getItemType: 1 is the single large tile, 2 the two half tiles, 3
         // the text tile, and any other value falls through to the three-image row layout.
         if (viewType == 1) {
@@ -47,7 +47,7 @@ public class ElementAdapter2 extends ItemClickAdapter<ElementVo> {
     }
 
     @Override
-    protected void bindViewHolder(SparseViewHolder vh, ElementVo data, int position) {
+    protected void bindItem(SparseViewHolder vh, ElementVo data, int position) {
         if (vh.itemView instanceof CardView) {
             ((CardView) vh.itemView).setCardBackgroundColor(Color.TRANSPARENT);
         }

@@ -51,7 +51,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       return spanSizes[1];
     }
   };
-  private com.bumptech.glide.p.g imageOptions;
+  private com.bumptech.glide.request.RequestOptions imageOptions;
 
   public HistoryAdapter(Context context) {
     this.context = context;
@@ -342,8 +342,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // Request options are built once and reused, so the corner radius comes from the first call.
     if (null == imageOptions) {
       imageOptions = ImageLoader.buildRequestOptions(true)
-          .b(R.mipmap.img_default)
-          .a(new RoundCornersTransform(cornerValue));
+          .placeholder(R.mipmap.img_default)
+          .transform(new RoundCornersTransform(cornerValue));
     }
 
     ImageLoader.loadImageWithOptions(imageUrl, holder.getPhoto(), imageOptions);

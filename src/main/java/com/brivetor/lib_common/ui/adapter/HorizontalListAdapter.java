@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.bean.vo.AlbumVo;
 import com.brivetor.lib_common.utils.ImageLoader;
@@ -90,9 +90,9 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
         float radius = (int) context.getResources().getDimension(R.dimen.width_5);
         // Options are rebuilt per bind: default placeholder and corners rounded by the width_5
         // dimension.
-        g options = ImageLoader.buildRequestOptions(true)
-                .b(R.mipmap.img_default)
-                .a(new RoundCornersTransform(radius));
+        RequestOptions options = ImageLoader.buildRequestOptions(true)
+                .placeholder(R.mipmap.img_default)
+                .transform(new RoundCornersTransform(radius));
 
         //设置图片
         ImageLoader.loadImageWithOptions(albums.get(holder.getAdapterPosition()).getImg(),

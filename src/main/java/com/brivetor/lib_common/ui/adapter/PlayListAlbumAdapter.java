@@ -24,12 +24,12 @@ public class PlayListAlbumAdapter extends ItemClickAdapter<AlbumVo> {
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_old_play_list_album;
     }
 
     @Override
-    protected void bindView(SparseViewHolder holder, AlbumVo itemData, int position) {
+    protected void bindItem(SparseViewHolder holder, AlbumVo itemData, int position) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_name);
         TextView tvFee = holder.itemView.findViewById(R.id.tv_free);
         TextView tvNew = holder.itemView.findViewById(R.id.tv_new);

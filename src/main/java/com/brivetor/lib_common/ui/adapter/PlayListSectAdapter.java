@@ -23,12 +23,12 @@ public class PlayListSectAdapter extends ItemClickAdapter<SectVo> {
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_old_play_list_sect;
     }
 
     @Override
-    protected void bindView(SparseViewHolder holder, SectVo itemData, int position) {
+    protected void bindItem(SparseViewHolder holder, SectVo itemData, int position) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_name);
         ImageView ivPlaying = holder.itemView.findViewById(R.id.iv_playing);
         ImageView ivSect = holder.itemView.findViewById(R.id.iv_sect);

@@ -50,8 +50,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
     public RecommendAdapter(BaseActivity activity) {
         // The built options are not kept; the call is made only for its effect.
         ImageLoader.buildRequestOptions(true)
-                .b(R.drawable.head_default)
-                .a(new CircleCropTransform());
+                .placeholder(R.drawable.head_default)
+                .transform(new CircleCropTransform());
 
     }
 
@@ -146,7 +146,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
                             title.setText("" + albums.get(position - 1).getName());
                         }
                         // getImgs is dereferenced without a null check, unlike the other adapters.
-                        ImageLoader.loadImageWithPlaceholder(albums.get(position - 1).getImgs().getWh34(), cover, false, R.drawable.img_default_vertical);
+                        ImageLoader.loadImageWithPlaceholder(albums.get(position - 1).getImgs().getWh34(), cover, R.drawable.img_default_vertical, false);
 
                     }
                     if (countText != null) {

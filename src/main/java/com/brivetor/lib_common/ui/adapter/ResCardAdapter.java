@@ -25,7 +25,7 @@ public class ResCardAdapter extends ItemClickAdapter<ResVo> {
     }
 
     @Override
-    protected int getItemLayout(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_single_res_1_of_3;
     }
 
@@ -36,7 +36,7 @@ public class ResCardAdapter extends ItemClickAdapter<ResVo> {
     }
 
     @Override
-    protected void bindView(SparseViewHolder holder, ResVo vo, int position) {
+    protected void bindItem(SparseViewHolder holder, ResVo vo, int position) {
         ((CardView) holder.itemView).setCardBackgroundColor(Color.TRANSPARENT);
         ImageView iv = holder.itemView.findViewById(R.id.iv_image);
         TextView tvName = (NewScrollTextView) holder.itemView.findViewById(R.id.tv_name);

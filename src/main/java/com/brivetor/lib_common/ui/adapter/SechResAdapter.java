@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.bean.vo.SechResVo;
@@ -28,7 +28,7 @@ public class SechResAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
     private List<SechResVo> items;
     private final Context context;
     private ItemListener listener;
-    private g options;
+    private RequestOptions options;
     private int layoutId = -1;
 
     public SechResAdapter(Context context) {
@@ -101,8 +101,8 @@ public class SechResAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
         float r = (int) context.getResources().getDimension(R.dimen.width_5);
         if (this.options == null) {
             this.options = ImageLoader.buildRequestOptions(true)
-                    .b(R.mipmap.img_default)
-                    .a(new RoundCornersTransform(r));
+                    .placeholder(R.mipmap.img_default)
+                    .transform(new RoundCornersTransform(r));
         }
 
         ImageLoader.loadImageWithOptions(elementVo.getImage(), imageView, this.options);

@@ -31,7 +31,7 @@ public class SectAdapter extends ItemClickAdapter<SectVo> {
     }
 
     @Override
-    protected int getLayoutResId(int viewType) {
+    protected int getLayoutId(int viewType) {
         // Positions 0 and 7 are headings in the title layout and all others are sect cards. This
         // relies on the view type being the position.
         return (viewType == 0 || viewType == 7) ? R.layout.item_1_of_1_tv3 : R.layout.item_1_of_4_old_man_sect;
@@ -43,7 +43,7 @@ public class SectAdapter extends ItemClickAdapter<SectVo> {
     }
 
     @Override
-    protected void convert(SparseViewHolder holder, SectVo itemVo, int position) {
+    protected void bindItem(SparseViewHolder holder, SectVo itemVo, int position) {
         ImageView ivImage = (ImageView)holder.itemView.findViewById(R.id.iv_image);
         TextView tvBigText = (TextView)holder.itemView.findViewById(R.id.tv_big);
         if (holder.itemView instanceof CardView) {

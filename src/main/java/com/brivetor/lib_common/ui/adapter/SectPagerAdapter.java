@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dr.iptv.msg.vo.SectVo;
 import com.brivetor.lib_common.common.CommonConfig;
@@ -24,7 +24,7 @@ import com.brivetor.lib_common.view.PagerSlidingTabStrip;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SectPagerAdapter extends j implements PagerSlidingTabStrip.TabProvider {
+public class SectPagerAdapter extends FragmentPagerAdapter implements PagerSlidingTabStrip.TabProvider {
     private List<SectVo> sections;
 
     public SectPagerAdapter(FragmentManager fm, List<SectVo> sections) {
@@ -36,12 +36,12 @@ public class SectPagerAdapter extends j implements PagerSlidingTabStrip.TabProvi
 
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, Object object) {
-        // An empty section list skips super.a entirely, so no fragment is removed.
+    public void destroyItem(@NonNull ViewGroup container, int position, Object object) {
+        // An empty section list skips super.destroyItem entirely, so no fragment is removed.
         if (sections != null && sections.size() > 0) {
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
             try {
-                super.a(container);
+                super.finishUpdate(container);
                 // Forces a finalization and a GC after each page is destroyed; any exception is
                 // only logged.
                 System.runFinalization();
@@ -55,7 +55,7 @@ public class SectPagerAdapter extends j implements PagerSlidingTabStrip.TabProvi
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         String name = sections.get(position).getName();
         Log.i("FragAdapter", "getPageTitle: name= " + name);
         return name;
@@ -63,14 +63,14 @@ public class SectPagerAdapter extends j implements PagerSlidingTabStrip.TabProvi
 
 
     @Override
-    public Fragment d(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return SearchFragment.newInstance(i);
         } else if (i == 1) {
             return PersonalFragment.newInstance(i);
         } else if (i == 2) {
             return OldManRecommendFragment.newInstance(i);
-        } else if (i <= a() - 1) {
+        } else if (i <= getCount() - 1) {
             SectVo sectVo = sections.get(i);
             String navigationId = sectVo.getNavigationId();
             Log.i("FragAdapter", "getItem:navigationId= " + navigationId);
@@ -91,19 +91,19 @@ public class SectPagerAdapter extends j implements PagerSlidingTabStrip.TabProvi
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return sections.size();
     }
 
 
     @Override
-    public int getItemId(int position) {
+    public long getItemId(int position) {
         // Every page reports the same id 0.
         return 0;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // -2 is PagerAdapter.POSITION_NONE, so every page is rebuilt whenever the data set
         // changes.
         return -2;

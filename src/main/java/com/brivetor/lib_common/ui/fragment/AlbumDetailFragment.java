@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.RequestBuilder;
 import com.dr.iptv.msg.req.page.PageRequest;
 import com.dr.iptv.msg.req.user.store.StoreDelRequest;
 import com.dr.iptv.msg.req.user.store.StoreResListRequest;
@@ -153,7 +153,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
     List<AlbumVo> localHotAlbums = new ArrayList<>();
     private RecommendAdapter recommendAdapter;
     private List<AlbumVo> recommendAlbums = new ArrayList<>();
-    private com.bumptech.glide.p.g imageOptions;
+    private com.bumptech.glide.request.RequestOptions imageOptions;
     private String sect = "";
 
 
@@ -224,7 +224,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
                 if (ActivityStack.getInstance().findActivity(MainActivity.class) == null) {
                     baseActivity.navigator.backToHome();
                 } else {
-                    EventBus.getDefault().b(new ValueHolder(1));
+                    EventBus.getDefault().post(new ValueHolder(1));
                 }
                 ActivityStack.getInstance().finishActivity(OperaListActivity.class);
             }
@@ -253,7 +253,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
         // The activity listens for global focus changes in this window. The listener is removed
         // again in onDestroy, and the EventBus registration is paired the same way.
         baseActivity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener(baseActivity);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         initViews(rootView2);
         initAdapters();
         return rootView2;
@@ -264,7 +264,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
         super.onDestroy();
         // The listener is unregistered before the adapters are cleared. After this point, login or
         // pay events can no longer reach views that are being torn down.
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         // The cleanup is wrapped in a try so that a failure in one adapter or the presenter cannot
         // crash onDestroy.
         try {
@@ -676,8 +676,8 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
         // banner.
         float border = (int) baseActivity.getResources().getDimension(R.dimen.width_5);
         imageOptions = ImageLoader.buildRequestOptions(true)
-                .b(R.mipmap.img_default)
-                .a(new RoundCornersTransform(border));
+                .placeholder(R.mipmap.img_default)
+                .transform(new RoundCornersTransform(border));
         collectionAdapter = new CollectionAdapter(baseActivity, 0, "Collection");
         collectionAdapter.setItemListener(this);
         collectionList.setAdapter(collectionAdapter);
@@ -940,16 +940,16 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
             loginView.setPadding(getResources().getDimensionPixelOffset(R.dimen.width_18), loginView.getPaddingTop(), loginView.getPaddingRight(), loginView.getPaddingBottom());
         } else {
             if (!TextUtils.isEmpty(userInfo.userImage)) {
-                com.bumptech.glide.p.g requestOptions = ImageLoader.buildRequestOptions(true)
-                        .a(getResources().getDimensionPixelSize(R.dimen.width_48), getResources().getDimensionPixelSize(R.dimen.width_48))
-                        .a(R.drawable.icon_head)
-                        .a(new CircleCropTransform());
-                i<Drawable> force = com.bumptech.glide.c_2.a(this).e();
-                force.a(ImageLoader.resolveUrl(userInfo.userImage));
-                force.a(requestOptions);
-                force.a(new com.bumptech.glide.p.k.f_2<Drawable>() {
+                com.bumptech.glide.request.RequestOptions requestOptions = ImageLoader.buildRequestOptions(true)
+                        .override(getResources().getDimensionPixelSize(R.dimen.width_48), getResources().getDimensionPixelSize(R.dimen.width_48))
+                        .error(R.drawable.icon_head)
+                        .transform(new CircleCropTransform());
+                RequestBuilder<Drawable> force = com.bumptech.glide.Glide.with(this).asDrawable();
+                force.load(ImageLoader.resolveUrl(userInfo.userImage));
+                force.apply(requestOptions);
+                force.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.p.l.d_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         loginView.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
                     }
                 });

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dr.iptv.msg.req.page.PageRequest;
@@ -97,9 +97,9 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
         if (videoFragment != null) {
             // Removes the child player so nothing keeps playing while the page is paused or
             // hidden.
-            k transaction = getChildFragmentManager().a();
-            transaction.d(videoFragment);
-            transaction.b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(videoFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -116,9 +116,9 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
         }
         try {
             if (videoFragment != null) {
-                k transaction = getChildFragmentManager().a();
-                transaction.d(videoFragment);
-                transaction.a();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(videoFragment);
+                transaction.commit();
             }
             WatchingVideoFragment.Builder builder = WatchingVideoFragment.Builder.create();
             // The player gets the open-VIP view and the scrolling title so it can drive them
@@ -126,9 +126,9 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             builder.withChargeTipView(openVipView);
             builder.withTitleView(tipsTextView);
             videoFragment = builder.build();
-            k transaction = getChildFragmentManager().a();
-            transaction.b(R.id.fl_video, videoFragment);
-            transaction.a();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_video, videoFragment);
+            transaction.commit();
             if (videoFragment != null) {
                 videoFragment.setLandscape(true);
             }
@@ -269,7 +269,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             toggleSectList();
         } else if (R.id.tv_back_top == v.getId()) {
             // Posts BackToTopEvent so listeners outside this fragment can react.
-            org.greenrobot.eventbus.c_2.c().b(new BackToTopEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BackToTopEvent());
         } else if (R.id.rfl_ad == v.getId()) {
             ((BaseActivity) getActivity()).navigator.openElement(adElement.getEleType(), adElement.getEleValue(), adElement.getResType());
         } else if (R.id.rfl_video == v.getId()) {
@@ -430,7 +430,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             // The scroll is posted so it runs after the new height has been laid out and
             // getTop/getBottom reflect it.
             scrollView.post(() -> {
-                scrollView.b(0, (int) (hideSectView.getTop() - getResources().getDimension(R.dimen.height_700)));//跳转到RecyclerView的顶部
+                scrollView.smoothScrollTo(0, (int) (hideSectView.getTop() - getResources().getDimension(R.dimen.height_700)));//跳转到RecyclerView的顶部
             });
         } else {
             recyclerLayoutParams.height = (int) getResources().getDimension(R.dimen.height_942);
@@ -439,7 +439,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             hideSectView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             hideSectView.setPadding(rightPadding, hideSectView.getPaddingTop(), rightPadding, hideSectView.getPaddingBottom());
             scrollView.post(() -> {
-                scrollView.b(0, (int) (hideSectView.getBottom() - getResources().getDimension(R.dimen.height_800)));//跳转到RecyclerView的底部
+                scrollView.smoothScrollTo(0, (int) (hideSectView.getBottom() - getResources().getDimension(R.dimen.height_800)));//跳转到RecyclerView的底部
             });
         }
         // -1 is MATCH_PARENT.

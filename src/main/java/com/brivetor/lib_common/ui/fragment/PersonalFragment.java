@@ -149,7 +149,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             if (!TextUtils.isEmpty(UserManager.getUserInfo().userImage)) {
                 // A circle-crop transform is applied to the avatar only when the user image is
                 // non-empty. With no image, the previous head image is left in place.
-                com.bumptech.glide.p.g options = ImageLoader.buildRequestOptions(true).a(new CircleCropTransform());
+                com.bumptech.glide.request.RequestOptions options = ImageLoader.buildRequestOptions(true).transform(new CircleCropTransform());
                 ImageLoader.loadImageWithOptions(UserManager.getUserInfo().userImage, headImage, options);
                 Log.e(tag, "userImage" + UserManager.getUserInfo().userImage);
             }
@@ -379,7 +379,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 });
                 holder.setOnClickListener(R.id.dialog_negative_tv, v -> dialogs.dismiss());
             });
-            dialog.show(getActivity().i());
+            dialog.show(getActivity().getSupportFragmentManager());
         }
     }
 }

@@ -38,7 +38,7 @@ class LoadMoreScrollListener extends BaseLoadMoreListener {
     private int findFirstVisiblePosition() {
         RecyclerView.LayoutManager manager = this.layoutManager;
         if (manager instanceof StaggeredGridLayoutManager) {
-            return findMaxValue(((StaggeredGridLayoutManager) manager).a(null));
+            return findMaxValue(((StaggeredGridLayoutManager) manager).findFirstVisibleItemPositions(null));
         } else if (manager instanceof GridLayoutManager) {
             return ((GridLayoutManager) manager).findFirstVisibleItemPosition();
         } else if (manager instanceof LinearLayoutManager) {

@@ -1808,11 +1808,11 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
             }
         } else {
             if (playListManager.isLast() && direction == 2) {
-                ToastUtils2.showCentered(getActivity(), getString(R.string.is_last));
+                ToastUtils2.showCentered(getActivity(), getString(R.string.is_last), 36);
                 switchToMedia(playListManager.getType(), playListManager.getValue(), playListManager.getNeighborPosition(direction));
                 return;
             } else if (playListManager.isFirst() && direction == 1) {
-                ToastUtils2.showCentered(getActivity(), getString(R.string.is_first));
+                ToastUtils2.showCentered(getActivity(), getString(R.string.is_first), 36);
                 return;
             }
             if (playResVo != null) {
@@ -1877,7 +1877,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         if (!playErrorHelper.isReady()) {
             playErrorHelper.setCallback(new VideoUrlLoader.UrlCallback() {
                 @Override
-                public void onUrl(String url) {
+                public void onUrlReady(String url) {
                     if (!TextUtils.isEmpty(url)) {
                         playerListener = otherPlayer;
                         PlayFragment.super.setMediaSourceWithToken(url, start);

@@ -205,7 +205,7 @@ public class PlayRecordReporter {
         playLogAddRequest.sourceType = sourceType;
         playLogAddRequest.setItem(CommonConfig.payChannel);
         playLogAddRequest.area = UserManager.getUserInfo().userCityId;
-        playLogAddRequest.proVersion = CommonConfig.channelVersion;
+        playLogAddRequest.proVersion = String.valueOf(CommonConfig.channelVersion);
         playLogAddRequest.province = UserManager.getUserInfo().userProvinceId;
         LogUtils.debug("==>", ConstantArg.getInstant().play_add_res("") + new Gson().toJson(playLogAddRequest));
         HttpUtil.post(ConstantArg.getInstant().play_add_res(""), playLogAddRequest, new BeanResponseCallback<PlayLogAddResponse>(PlayLogAddResponse.class) {
@@ -265,7 +265,7 @@ public class PlayRecordReporter {
         playLogAddRequest.sourceType = sourceType;
         playLogAddRequest.setItem(CommonConfig.payChannel);
         playLogAddRequest.area = UserManager.getUserInfo().userCityId;
-        playLogAddRequest.proVersion = CommonConfig.channelVersion;
+        playLogAddRequest.proVersion = String.valueOf(CommonConfig.channelVersion);
         playLogAddRequest.province = UserManager.getUserInfo().userProvinceId;
         LogUtils.debug("==>", ConstantArg.getInstant().play_add_res("") + new Gson().toJson(playLogAddRequest));
         HttpUtil.post(ConstantArg.getInstant().play_add_res(""), playLogAddRequest, new BeanResponseCallback<PlayLogAddResponse>(PlayLogAddResponse.class) {

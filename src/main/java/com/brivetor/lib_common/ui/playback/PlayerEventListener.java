@@ -55,7 +55,7 @@ class PlayerEventListener extends PlayerCallback {
         // data from the failed source.
         try {
             VideoCacheUtils.clearVideoCache(playerActivity.activity);
-        } catch (IOException e) {
+        } catch (Exception e) {
             LogUtils.printThrowable("HttpProxyCacheUtils", e);
         }
         //有可重试的播放源时切换，否则延时发送消息交给界面处理

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 import com.brivetor.lib_common.R;
@@ -104,7 +104,7 @@ public class ResourceAdapter extends BaseRecyclerAdapter<ResVo> {
         // bind.
         if (payloads.size() >= 1) return;//如果是刷新UI
         float radius = (int) context.getResources().getDimension(R.dimen.width_5);
-        g requestOptions = ImageLoader.buildRequestOptions(true).b(R.mipmap.img_default).a(new RoundCornersTransform(radius));
+        RequestOptions requestOptions = ImageLoader.buildRequestOptions(true).placeholder(R.mipmap.img_default).transform(new RoundCornersTransform(radius));
         ImageLoader.loadImageWithOptions(item.getImage(), traditionalOpera, requestOptions);
     }
 

@@ -59,9 +59,9 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
         this.layoutManager = mLayoutManager;
 
         if(mLayoutManager instanceof GridLayoutManager) {
-            threshold *= ((GridLayoutManager) mLayoutManager).i();
+            threshold *= ((GridLayoutManager) mLayoutManager).getSpanCount();
         } else if(mLayoutManager instanceof StaggeredGridLayoutManager) {
-            threshold *= ((StaggeredGridLayoutManager) mLayoutManager).o();
+            threshold *= ((StaggeredGridLayoutManager) mLayoutManager).getSpanCount();
         } else if(mLayoutManager instanceof PrisazoGridLayoutManager) {
             threshold *= ((PrisazoGridLayoutManager) mLayoutManager).getSpanCount();
         }
@@ -101,7 +101,7 @@ public abstract class LoadMoreListener extends RecyclerView.OnScrollListener {
         //find out  lastVisibleItemPosition
         if(layoutManager instanceof  StaggeredGridLayoutManager) {
 
-            int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).c(null);
+            int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager).findLastCompletelyVisibleItemPositions(null);
             lastVisibleItemPosition = findMax(lastPositions);
 
         } else if(layoutManager instanceof GridLayoutManager) {

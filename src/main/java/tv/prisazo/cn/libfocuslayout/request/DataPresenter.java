@@ -1,5 +1,12 @@
 package tv.prisazo.cn.libfocuslayout.request;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *获取数据基类
  *
@@ -8,8 +15,8 @@ package tv.prisazo.cn.libfocuslayout.request;
 public abstract class DataPresenter<T extends DataCallback<E>, E> {
     private T mCallback;
 
-    private e.a.o.a mCompositeDisposable = new e.a.o.a();
-    private e.a.o.b mDisposable;
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private Disposable mDisposable;
 
 
     /**
@@ -18,9 +25,9 @@ public abstract class DataPresenter<T extends DataCallback<E>, E> {
      */
     public void getData(final NextPageUpdater nextPage) {
         addSubscription(mDisposable = getDataObservable(nextPage)
-                .b(e.a.t.a.a())
-                .a(e.a.n.b.a.a())
-                .a(new e.a.q.c_2<E>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<E>() {
                     @Override
                     public void accept(E data) {
                         // Results that arrive while no callback is set are dropped.
@@ -28,7 +35,7 @@ public abstract class DataPresenter<T extends DataCallback<E>, E> {
                             mCallback.onGetDataSuccess(data);
                         }
                     }
-                }, new e.a.q.c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (mCallback != null) {
@@ -42,10 +49,10 @@ public abstract class DataPresenter<T extends DataCallback<E>, E> {
      * A null is recorded as current, which makes cancelCurrentRequest do nothing, but it is not
      * added to the composite.
      */
-    public void addSubscription(e.a.o.b disposable) {
+    public void addSubscription(Disposable disposable) {
         mDisposable = disposable;
         if (disposable != null) {
-            mCompositeDisposable.c(disposable);
+            mCompositeDisposable.add(disposable);
         }
     }
 
@@ -54,32 +61,32 @@ public abstract class DataPresenter<T extends DataCallback<E>, E> {
      */
     public void cancelAllRequest() {
         clear();
-        mCompositeDisposable.a();
+        mCompositeDisposable.clear();
     }
 
     public void cancelCurrentRequest() {
         if (mDisposable != null)
-            if (!mDisposable.b()) {
-                mDisposable.c();
+            if (!mDisposable.isDisposed()) {
+                mDisposable.dispose();
             }
     }
 
     public void destroyAllRequest() {
         destroy();
-        mCompositeDisposable.c();
+        mCompositeDisposable.dispose();
     }
 
     public T getCallback() {
         return mCallback;
     }
 
-    public e.a.o.a getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return mCompositeDisposable;
     }
 
-    protected abstract e.a.h<E> getDataObservable(NextPageUpdater nextPageUpdater);
+    protected abstract Observable<E> getDataObservable(NextPageUpdater nextPageUpdater);
 
-    public e.a.o.b getDisposable() {
+    public Disposable getDisposable() {
         return mDisposable;
     }
 

@@ -34,7 +34,7 @@ import tv.prisazo.cn.libfocuslayout.callback.DataCallback;
 /**
  * 功能介绍：反馈问题列表适配器
  **/
-public class FeedbackAdapter extends RecyclerView.g<FeedbackAdapter.FeedbackViewHolder> {
+public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.FeedbackViewHolder> {
     /**
      * Replaced wholesale by showSortedList, so it may hold the caller's list instance rather than
      * a copy made here.
@@ -196,7 +196,7 @@ public class FeedbackAdapter extends RecyclerView.g<FeedbackAdapter.FeedbackView
             feedbackRepository.cancelRequests();
     }
 
-    protected class FeedbackViewHolder extends RecyclerView.a0 {
+    protected class FeedbackViewHolder extends RecyclerView.ViewHolder {
         private final ScrollTextView titleView;
         private final View containerView;
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 功能介绍：订单记录适配器
  **/
-public class OrderHistoryAdapter<T> extends RecyclerView.g<OrderHistoryAdapter.OrderHistoryViewHolder> {
+public class OrderHistoryAdapter<T> extends RecyclerView.Adapter<OrderHistoryAdapter.OrderHistoryViewHolder> {
     private final List<T> items = new ArrayList<>();
 
     public void addItems(List<T> orderItems) {
@@ -82,7 +82,7 @@ public class OrderHistoryAdapter<T> extends RecyclerView.g<OrderHistoryAdapter.O
         }
     }
 
-    protected class OrderHistoryViewHolder extends RecyclerView.a0 {
+    protected class OrderHistoryViewHolder extends RecyclerView.ViewHolder {
         private final TextView memberView;
         private final TextView dateView;
         private final TextView nameView;

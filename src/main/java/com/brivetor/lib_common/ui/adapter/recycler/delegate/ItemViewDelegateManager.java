@@ -1,24 +1,24 @@
 package com.brivetor.lib_common.ui.adapter.recycler.delegate;
 
-import c.b.j;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.List;
 
 @SuppressWarnings("unused")
 public class ItemViewDelegateManager<T> {
-    private final j<ItemViewDelegate<T>> delegates = new j<>();
+    private final SparseArrayCompat<ItemViewDelegate<T>> delegates = new SparseArrayCompat<>();
 
     public int getCount() {
-        return delegates.b();
+        return delegates.size();
     }
 
     /**
      * A null delegate is ignored.
      */
     public void addDelegate(ItemViewDelegate<T> delegate) {
-        int viewType = delegates.b();
+        int viewType = delegates.size();
         if (delegate != null) {
-            delegates.c(viewType, delegate);
+            delegates.put(viewType, delegate);
         }
     }
 
@@ -26,10 +26,10 @@ public class ItemViewDelegateManager<T> {
     public int getViewTypeFor(T item, int position) {
         // Scans from the last delegate backwards and stops at the first that accepts. Throws
         // IllegalArgumentException when none does.
-        for (int i = delegates.b() - 1; i >= 0; i--) {
-            ItemViewDelegate<T> delegate = delegates.e(i);
+        for (int i = delegates.size() - 1; i >= 0; i--) {
+            ItemViewDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType()) {
-                return delegates.c(i);
+                return delegates.keyAt(i);
             }
         }
         throw new IllegalArgumentException(
@@ -37,11 +37,11 @@ public class ItemViewDelegateManager<T> {
     }
 
     public void convert(RecyclerViewHolder holder, T t, int position, List<Object> payloads) {
-        int delegateCount = delegates.b();
+        int delegateCount = delegates.size();
         // Scans from the first delegate forwards and binds with the first that accepts. Throws
         // IllegalArgumentException when none does.
         for (int i = 0; i < delegateCount; i++) {
-            ItemViewDelegate<T> delegate = delegates.e(i);
+            ItemViewDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType()) {
                 delegate.convert(holder, t, position, payloads);
                 return;
@@ -52,6 +52,6 @@ public class ItemViewDelegateManager<T> {
     }
 
     public ItemViewDelegate getDelegate(int keyPosition) {
-        return (ItemViewDelegate) this.delegates.a(keyPosition);
+        return (ItemViewDelegate) this.delegates.get(keyPosition);
     }
 }
