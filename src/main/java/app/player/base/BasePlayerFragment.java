@@ -230,6 +230,12 @@ public abstract class BasePlayerFragment extends Fragment {
         playState = 10;
     }
 
+    public void releasePlayer() {
+        if (playerService != null) {
+            playerService.stop();
+        }
+    }
+
     public void startPlayback() {
         if (playerService == null) {
             return;

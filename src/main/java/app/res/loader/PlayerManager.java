@@ -308,7 +308,7 @@ public class PlayerManager {
      * doSetDataSource forces it right after setDataSource, while the state is still 0. Holder mode
      * (1) takes priority over surface mode (2).
      */
-    private void updateDisplay(boolean force) {
+    public void updateDisplay(boolean force) {
 
         if (stopRequested) return;
 

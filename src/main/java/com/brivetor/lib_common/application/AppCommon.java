@@ -127,6 +127,7 @@ public abstract class AppCommon extends MultiDexApplication
     private void initSpHelper() {
         SpConfig.authoritySuffix = com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".sphelper";
         SpConfig.authority = SpConfig.authorityPrefix + SpConfig.authoritySuffix;
+        SpConfig.baseUri = SpConfig.scheme + SpConfig.authority;
         SpHelper.init(this);
     }
 
@@ -277,7 +278,7 @@ public abstract class AppCommon extends MultiDexApplication
         requestAuth(null);
     }
 
-    public abstract AppUserManager getUserManager();
+    public abstract ActivityProvider getUserManager();
 
     protected abstract BasePayHelper createAuthService();
 
@@ -335,7 +336,7 @@ public abstract class AppCommon extends MultiDexApplication
         }
 
         // The VIP flag is stored before other processes are told login init finished.
-        SpHelper.put("isVip", Boolean.valueOf(UserManager.getUserInfo().isVIP()));
+        SpHelper.setBoolean("isVip", Boolean.valueOf(UserManager.getUserInfo().isVIP()));
         LogUtils.info("AppCommon", "AppCommon authResult, isVip = " + UserManager.getUserInfo().isVIP());
 
         broadcastLoginInit();

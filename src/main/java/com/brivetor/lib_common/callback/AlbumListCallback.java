@@ -1,7 +1,7 @@
 package com.brivetor.lib_common.callback;
 
 import com.brivetor.lib_common.bean.AlbumPageInfo;
-import com.brivetor.lib_common.bean.AlbumResListResponse;
+import com.dr.iptv.msg.res.album.AlbumResListResponse;
 
 import java.util.List;
 

@@ -135,12 +135,12 @@ public class UserManager {
         // The cache is cleared before writing so the next getUserInfo parses the new JSON rather
         // than returning the passed object.
         clearCache();
-        SpHelper.putString(
+        SpHelper.setString(
                 "MemberConfig",
                 new Gson().toJson(userInfo)
         );
         // A second copy under "LastMemberConfig" is kept; clearSession does not remove either key.
-        SpHelper.putString("LastMemberConfig",new Gson().toJson(userInfo));
+        SpHelper.setString("LastMemberConfig",new Gson().toJson(userInfo));
     }
 
     public static void setAuthState(boolean z) {

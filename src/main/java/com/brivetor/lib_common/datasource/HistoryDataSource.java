@@ -25,8 +25,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseDataSource;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.RequestParam;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 
 /**
  * Android data source for the history endpoints. Each call posts through HttpUtil on the io
@@ -69,7 +69,7 @@ public class HistoryDataSource extends BaseDataSource<DataCallback<Object>, Obje
         return Observable.create(new ObservableOnSubscribe<T>() {
             @Override
             public void subscribe(final ObservableEmitter<T> emitter) throws Exception {
-                HttpUtil.<T>post(UrlConfig.getInstance().getApiUrls().getBaseUrl() + path, obj, new BeanResponseCallback<T>(cls) {
+                HttpUtil.post(UrlConfig.getInstance().getApiUrls().getBaseUrl() + path, obj, new BeanResponseCallback<T>(cls) {
                     @Override
                     public void onAfter(int id) {
                         // Completion is tied to onAfter rather than onSuccess, so the stream ends
@@ -130,7 +130,7 @@ public class HistoryDataSource extends BaseDataSource<DataCallback<Object>, Obje
     }
 
     @Override
-    protected Observable<Object> getDataObservable(RequestParam param) {
+    protected Observable<Object> getDataObservable(BaseRequest param) {
         // This source is driven by its explicit methods, and the generic base hook returns null.
         return null;
     }

@@ -30,8 +30,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseDataSource;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.RequestParam;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 
 /**
  * Data source for opera categories, album search, similar artists and tag albums. Responses are
@@ -187,7 +187,7 @@ public class OperaListDataSource extends BaseDataSource<DataCallback<Object>, Ob
 
 
     @Override
-    protected Observable<Object> getDataObservable(RequestParam param) {
+    protected Observable<Object> getDataObservable(BaseRequest param) {
         return null;
     }
 }

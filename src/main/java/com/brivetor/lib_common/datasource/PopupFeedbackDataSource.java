@@ -33,8 +33,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseDataSource;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.RequestParam;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 
 /**
  * Data source for popup lists and feedback. Unlike the other sources, network errors are reported
@@ -82,7 +82,7 @@ public class PopupFeedbackDataSource extends BaseDataSource<DataCallback<Object>
         return Observable.create(new ObservableOnSubscribe<T>() {
             @Override
             public void subscribe(final ObservableEmitter<T> emitter) throws Exception {
-                HttpUtil.<T>post(UrlConfig.getInstance().getApiUrls().getBaseUrl() + path, obj, new BeanResponseCallback<T>(cls) {
+                HttpUtil.post(UrlConfig.getInstance().getApiUrls().getBaseUrl() + path, obj, new BeanResponseCallback<T>(cls) {
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
@@ -156,7 +156,7 @@ public class PopupFeedbackDataSource extends BaseDataSource<DataCallback<Object>
 
 
     @Override
-    protected Observable<Object> getDataObservable(RequestParam param) {
+    protected Observable<Object> getDataObservable(BaseRequest param) {
         return null;
     }
 }

@@ -46,8 +46,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseDataSource;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.RequestParams;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 
 public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> implements MemberOrderApi {
 
@@ -56,7 +56,7 @@ public class UbpDataSource extends BaseDataSource<DataCallback<Object>, Object> 
     private Gson gson;
 
     @Override
-    protected Observable<Object> getDataObservable(RequestParams params) {
+    protected Observable<Object> getDataObservable(BaseRequest params) {
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.prisazo.config.UrlConfig;
 import com.google.gson.Gson;
-import com.brivetor.lib_common.bean.AlbumResListResponse;
+import com.dr.iptv.msg.res.album.AlbumResListResponse;
 
 import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
@@ -14,8 +14,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataPresenter;
 
 /**
  * Posts the request to the album resource list endpoint and hands the typed response to the

@@ -15,8 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataPresenter;
 
 /**
  * Serves two endpoints: getDataObservable loads the artist's album list, and loadArtistInfo loads

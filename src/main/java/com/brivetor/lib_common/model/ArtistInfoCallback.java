@@ -3,7 +3,7 @@ package com.brivetor.lib_common.model;
 import com.dr.iptv.msg.res.res.ArtistInfoResponse;
 import com.brivetor.lib_common.bean.ArtistAlbumListResponse;
 
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Adds a separate artist-info result to the album-list callback, so one listener receives both

@@ -11,8 +11,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataPresenter;
 
 /**
  * Posts the artist search request and hands the typed response to the DataPresenter pipeline.

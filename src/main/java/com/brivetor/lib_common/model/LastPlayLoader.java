@@ -17,8 +17,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.DataPresenter;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataPresenter;
 
 public class LastPlayLoader extends DataPresenter<DataCallback<ResLastPlayProcessResponse>, ResLastPlayProcessResponse> {
 

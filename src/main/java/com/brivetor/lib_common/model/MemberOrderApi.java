@@ -4,7 +4,7 @@ import com.dr.iptv.msg.res.base.Response;
 import com.brivetor.lib_common.bean.response.CancelContinueResponse;
 import com.brivetor.lib_common.bean.response.MemberOrderResponse;
 
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Member-order operations report their results asynchronously through DataCallback.

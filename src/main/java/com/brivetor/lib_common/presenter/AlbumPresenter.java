@@ -1,7 +1,7 @@
 package com.brivetor.lib_common.presenter;
 
 import com.brivetor.lib_common.bean.AlbumPageInfo;
-import com.brivetor.lib_common.bean.AlbumResListResponse;
+import com.dr.iptv.msg.res.album.AlbumResListResponse;
 import com.brivetor.lib_common.bean.RecommendAlbumListResponse;
 import com.brivetor.lib_common.bean.ResLastPlayProcessResponse;
 import com.brivetor.lib_common.bean.req.AlbumResListRequest;

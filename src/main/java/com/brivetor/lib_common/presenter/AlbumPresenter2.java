@@ -6,7 +6,7 @@ import com.brivetor.lib_common.bean.OperaCategoryResponse;
 import com.brivetor.lib_common.bean.SearchAlbumPageResponse;
 import com.brivetor.lib_common.bean.response.AlbumListPBResponse;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Wraps OperaListDataSource for category, album search and tag album queries, with a fixed page
@@ -45,7 +45,7 @@ public class AlbumPresenter2 {
 
             @Override
             public void onFailed(String message) {
-                listener.onError2(message);
+                listener.onError(message);
             }
         });
     }
@@ -63,7 +63,7 @@ public class AlbumPresenter2 {
 
             @Override
             public void onFailed(String message) {
-                listener.onError2(message);
+                listener.onError(message);
             }
         }, aId,page,pageSize);
 

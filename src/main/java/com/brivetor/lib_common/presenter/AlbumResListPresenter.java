@@ -1,11 +1,11 @@
 package com.brivetor.lib_common.presenter;
 
-import com.brivetor.lib_common.bean.AlbumResListResponse;
+import com.dr.iptv.msg.res.album.AlbumResListResponse;
 import com.brivetor.lib_common.bean.req.AlbumResListRequest;
 import com.brivetor.lib_common.model.AlbumResListLoader;
 
 import tv.prisazo.cn.libfocuslayout.mvp.BasePresenter;
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 import tv.prisazo.cn.libfocuslayout.mvp.PageCallback;
 
 /**

@@ -4,7 +4,7 @@ import com.dr.iptv.msg.res.base.Response;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Sends a login code through UbpDataSource and passes the result to the callback.

@@ -5,7 +5,7 @@ import com.brivetor.lib_common.bean.req.LastPlayResRequest;
 import com.brivetor.lib_common.model.LastPlayLoader;
 
 import tv.prisazo.cn.libfocuslayout.mvp.BasePresenter;
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 import tv.prisazo.cn.libfocuslayout.mvp.DataView;
 
 /**

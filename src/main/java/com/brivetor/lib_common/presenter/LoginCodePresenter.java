@@ -4,7 +4,7 @@ import com.dr.iptv.msg.res.user.info.VerifyLoginCodeResponse;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Verifies a login code for a scene through UbpDataSource and reports the response to a

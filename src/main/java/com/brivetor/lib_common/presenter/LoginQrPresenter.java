@@ -4,7 +4,7 @@ import com.brivetor.lib_common.bean.response.LoginQrResponse;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Loads the login QR data for a scene id; cancelRequest() also detaches the presenter for good.

@@ -5,7 +5,7 @@ import com.dr.iptv.msg.vo.ProductListVo;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Creates an order from a product, order type and version; the values are passed through unchanged

@@ -4,7 +4,7 @@ import com.dr.iptv.msg.res.order.OrderResponse;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Pays the order with the given orderId through UbpDataSource; this class has no cancel method, so

@@ -4,7 +4,7 @@ import com.dr.iptv.msg.res.product.ProductListResponse;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Loads the product list from UbpDataSource and hands it to a ResultCallback without changing it.

@@ -4,7 +4,7 @@ import com.dr.iptv.msg.res.product.ProductSalesInfoGetResponse;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Loads the default sales info from UbpDataSource and reports the result to a ResultCallback.

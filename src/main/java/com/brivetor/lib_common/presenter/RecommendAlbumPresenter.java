@@ -5,7 +5,7 @@ import com.brivetor.lib_common.bean.req.SplendidAlbumRequest;
 import com.brivetor.lib_common.model.RecommendAlbumLoader;
 
 import tv.prisazo.cn.libfocuslayout.mvp.BasePresenter;
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 import tv.prisazo.cn.libfocuslayout.mvp.DataView;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dr.iptv.msg.res.search.ArtistListResponse;
 import com.brivetor.lib_common.bean.OperaCategoryResponse;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Forwards opera category and similar-artist results from the data source to an

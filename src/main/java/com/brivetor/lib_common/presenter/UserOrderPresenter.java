@@ -4,7 +4,7 @@ import com.dr.iptv.msg.res.tp.UserOrderGetResponse;
 import com.brivetor.lib_common.callback.ResultCallback;
 import com.brivetor.lib_common.datasource.UbpDataSource;
 
-import tv.prisazo.cn.libfocuslayout.mvp.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Passes the user's order lookup from UbpDataSource to a ResultCallback; the raw field type lets

@@ -83,7 +83,7 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
                         if (element.getEleValue().equalsIgnoreCase("lxyy")) {
                             ToastUtils2.showAboveCenter(TestEnterActivity.this, "不能拉起自身", Toast.LENGTH_SHORT);
                         } else {
-                            navigator.openElement(element);
+                            navigator.handleElement(element);
                         }
                     }
                 });
@@ -130,7 +130,7 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
         // does nothing.
         if (view.getId() == R.id.btn_pay) {
             ToastUtils2.showAboveCenter(this, "" + ConstantValue.project, Toast.LENGTH_LONG);
-            navigator.openPay(0, "");
+            navigator.openOrder(0, "");
         }
     }
 
@@ -168,7 +168,7 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
                 // A null page throws here, since only the response and its code are checked.
                 List<ElementVo> recommendList = response.getPage().getPagerecs();
                 if (recommendList != null && recommendList.size() > 0) {
-                    adapter.setData(recommendList);
+                    adapter.setItems(recommendList);
                 } else {
                     // An empty or missing list shows a toast with the page code, and the grid
                     // keeps its old data.

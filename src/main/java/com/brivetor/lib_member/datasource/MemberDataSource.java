@@ -31,8 +31,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import tv.prisazo.cn.libfocuslayout.data.BaseDataSource;
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
-import tv.prisazo.cn.libfocuslayout.data.DataRequest;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
 
 /**
  * Callers use the typed request methods below; the base observable is unused and returns null, so
@@ -42,7 +42,7 @@ public class MemberDataSource extends BaseDataSource<DataCallback<Object>, Objec
     private static final String TAG = "MemberDataSource";
 
     @Override
-    protected Observable<Object> getDataObservable(DataRequest param) {
+    protected Observable<Object> getDataObservable(BaseRequest param) {
         return null;
     }
 

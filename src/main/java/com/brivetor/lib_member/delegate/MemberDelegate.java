@@ -18,7 +18,7 @@ import app.util.LogUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import tv.prisazo.cn.libfocuslayout.data.DataCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 
 /**
  * Static helpers store member info as JSON in SpHelper under KEY_MEMBER; the instance owns the
@@ -57,7 +57,7 @@ public class MemberDelegate {
     /**设置用户信息*/
     public static void setMemberInfo(MemberInfo memberInfo) {
         String string = new Gson().toJson(memberInfo);
-        SpHelper.putString(KEY_MEMBER, string);
+        SpHelper.setString(KEY_MEMBER, string);
     }
 
     /**清除用户信息，并停止定时检测*/
@@ -72,14 +72,14 @@ public class MemberDelegate {
         ssoRouter.openLogin(needLogin);
         if(needLogin) {
             // Only a login that requires a login records "to_buy" as the post-login target.
-            SpHelper.putString("login_to_jump", "to_buy");
+            SpHelper.setString("login_to_jump", "to_buy");
         }
     }
 
     /**跳转登录界面，并记录登录后的跳转目标*/
     public static void open2LoginWeb(Context context, boolean needLogin, String skipTarget) {
         if(!TextUtils.isEmpty(skipTarget)) {
-            SpHelper.putString("login_to_jump", skipTarget);
+            SpHelper.setString("login_to_jump", skipTarget);
         }
         SkipRouter ssoRouter = new SkipRouter(context);
         ssoRouter.openLogin(needLogin);

@@ -21,10 +21,10 @@ import com.brivetor.lib_common.bean.AlbumListResponse;
 import com.brivetor.lib_common.bean.ArtistSearchResponse;
 import com.brivetor.lib_common.bean.req.ArtistListRequest;
 import com.brivetor.lib_common.bean.vo.AlbumVo;
-import com.brivetor.lib_common.ui.adapter.AlbumGridAdapter;
+import com.brivetor.lib_common.ui.adapter.AlbumDataAdapter;
 import com.brivetor.lib_common.ui.adapter.ItemListener;
 import com.brivetor.lib_common.ui.adapter.recycler.BaseRecyclerAdapter;
-import com.brivetor.lib_common.ui.adapter.recycler.RecyclerItemAdapter;
+import com.brivetor.lib_common.ui.adapter.recycler.BaseDelegateAdapter;
 import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.ui.activity.AlbumDetailsActivity;
 import com.brivetor.lib_common.ui.activity.ArtistDetailActivity2;
@@ -58,7 +58,7 @@ public class RecommendFragment extends BaseFragment {
     private RelativeLayout unresultLayout;
     private View divider;
     private PrisazoVerticalGridView everybodyWatchingGrid;
-    private AlbumGridAdapter albumAdapter;
+    private AlbumDataAdapter albumAdapter;
     private TextView everybodyWatchingTitle;
 
     private RecyclerView.LayoutManager getLayoutManager() {
@@ -82,18 +82,18 @@ public class RecommendFragment extends BaseFragment {
             }
         };
 
-        artistAdapter.setOnItemFocusListener(new RecyclerItemAdapter.OnItemFocusListener() {
+        artistAdapter.setOnItemListener(new BaseDelegateAdapter.OnItemListener() {
 
             @Override
-            public void onFocusLeave() {
+            public void onItemClick() {
             }
 
             @Override
-            public void onItemFocused(int position) {
+            public void onItemFocus(int position) {
             }
 
             @Override
-            public boolean isFocusIntercepted() {
+            public boolean onItemLongClick() {
                 return false;
             }
 
@@ -121,10 +121,11 @@ public class RecommendFragment extends BaseFragment {
                 // The album list is capped at 6 items; for example, 9 results show items 0 to 5. A
                 // null list leaves the adapter unchanged.
                 if (response.getData() != null && response.getData().size() <= 6) {
-                    albumAdapter.setData(response.getData());
+                    albumAdapter.setAlbums(response.getData());
                 } else if (response.getData() != null && response.getData().size() > 6) {
-                    albumAdapter.setData(response.getData().subList(0, 6));
+                    albumAdapter.setAlbums(response.getData().subList(0, 6));
                 }
+                albumAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -223,14 +224,14 @@ public class RecommendFragment extends BaseFragment {
             }
         });
 
-        albumAdapter = new AlbumGridAdapter(baseActivity);
-        albumAdapter.setItemLayout(R.layout.item_search_recommend);
+        albumAdapter = new AlbumDataAdapter(baseActivity);
+        albumAdapter.setLayoutId(R.layout.item_search_recommend);
         everybodyWatchingGrid.setAdapter(albumAdapter);
-        albumAdapter.setOnItemListener(new ItemListener() {
+        albumAdapter.setListener(new ItemListener() {
             @Override
             public void onItemSelect(Object obj, int position) {
                 // Position indexes the adapter's current list; it opens the album with that code.
-                AlbumVo albumVo = albumAdapter.getDataList().get(position);
+                AlbumVo albumVo = albumAdapter.getAlbums().get(position);
                 String param = albumVo.getCode();
                 AlbumDetailsActivity.start(context, param);
             }
@@ -271,7 +272,7 @@ public class RecommendFragment extends BaseFragment {
             // new artists field.
             artists = artists.subList(0, 10);
         }
-        artistAdapter.setData(artists);
+        artistAdapter.setItems(artists);
     }
 
     /**

@@ -32,7 +32,7 @@ import com.brivetor.lib_common.bean.vo.AlbumVo;
 import com.brivetor.lib_common.ui.activity.AlbumDetailsActivity;
 import com.brivetor.lib_common.ui.activity.ArtistDetailActivity2;
 import com.brivetor.lib_common.ui.adapter.recycler.BaseRecyclerAdapter;
-import com.brivetor.lib_common.ui.adapter.recycler.listener.ItemFocusListener;
+import com.brivetor.lib_common.ui.adapter.recycler.BaseDelegateAdapter;
 import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.utils.ImageLoader;
 import com.brivetor.lib_common.utils.RoundCornersTransform;
@@ -245,7 +245,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                     }
                 }
                 // The corner radius is truncated to whole pixels before use.
-                float corner = (int) mContext.getResources().getDimension(R.dimen.width_5);
+                float corner = (int) context2.getResources().getDimension(R.dimen.width_5);
                 RequestOptions option = ImageLoader.buildRequestOptions(true)
                         .override(ivThumb.getWidth(), ivThumb.getHeight())
                         .placeholder(R.mipmap.img_default)
@@ -258,16 +258,16 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                 builder.into(ivThumb);
                 roundItemView.setOnFocusChangeListener((view, b) -> {
                     int pos = holder.getAdapterPosition();
-                    LogUtils.info("SearchResultFragment", " pos = "+pos+", fromDel = "+SearchInputFragment.deleteFocusHandled+", fromLetterIndexView = "+SearchInputFragment.keyboardLocked);
+                    LogUtils.info("SearchResultFragment", " pos = "+pos+", fromDel = "+KeyboardFragment.deleteFocusHandled+", fromLetterIndexView = "+KeyboardFragment.keyboardLocked);
                     // Items 1 and 2 can take focus first when focus arrives from the keyboard
                     // side; while the keyboard flag is set and the delete key did not handle it,
                     // focus is redirected to item 0 and the flag is cleared so this happens once.
                     if (
                             (pos == 1 || pos == 2) && 
-                            !SearchInputFragment.deleteFocusHandled && SearchInputFragment.keyboardLocked
+                            !KeyboardFragment.deleteFocusHandled && KeyboardFragment.keyboardLocked
                             ) {
                         
-                        SearchInputFragment.keyboardLocked = false;
+                        KeyboardFragment.keyboardLocked = false;
                         RecyclerViewHolder h = (RecyclerViewHolder) albumGrid.findViewHolderForAdapterPosition(0);
                         if (null != h) {
                             AppUtils.requestViewFocus(h.getItemView());
@@ -372,9 +372,9 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                 });
             }
         };
-        artistAdapter.setItemFocusListener(new ItemFocusListener() {
+        artistAdapter.setOnItemListener(new BaseDelegateAdapter.OnItemListener() {
             @Override
-            public boolean interceptFocus() {return false;}
+            public boolean onItemLongClick() {return false;}
             @Override
             public void onFocusChange(View v, boolean b) {
                 if (null != v && b) {
@@ -383,9 +383,9 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                 }
             }
             @Override
-            public void onRefresh() {}
+            public void onItemClick() {}
             @Override
-            public void onItemSelected(int i) {}
+            public void onItemFocus(int i) {}
         });
         artistList.setAdapter(artistAdapter);
     }
@@ -527,7 +527,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
         if (artists.size() > 10) {
             artists = artists.subList(0, 10);
         }
-        artistAdapter.setData(artists);
+        artistAdapter.setItems(artists);
     }
     
 }

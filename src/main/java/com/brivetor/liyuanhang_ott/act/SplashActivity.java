@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.dr.iptv.msg.req.page.PageRequest;
 import com.dr.iptv.msg.res.page.PageResponse;
 import com.gyf.immersionbar.ImmersionBar;

@@ -58,16 +58,16 @@ public class VideoFragment extends PlayFragment implements OnASRCommandListener 
 
     @Override
     public void resetPlayer() {
-        playerService.refresh();
+        playerService.updateDisplay(false);
         super.resetPlayer();
-        playerService.refresh();
+        playerService.updateDisplay(false);
     }
 
     @Override
     public void startPlayback() {
-        playerService.refresh();
+        playerService.updateDisplay(false);
         super.startPlayback();
-        playerService.refresh();
+        playerService.updateDisplay(false);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class VideoFragment extends PlayFragment implements OnASRCommandListener 
                 switch (command) {
                     case "Pause":
                         //暂停播放
-                        if (playerCallback != null && playStateMonitor != null) {
-                            playStateMonitor.removeCallback(playerCallback);
+                        if (audioFocusListener != null && playStateMonitor != null) {
+                            playStateMonitor.abandonAudioFocus();
                         }
                         pauseByUser();
                         asrCommandReturn.mIsHandled = true;
@@ -202,8 +202,8 @@ public class VideoFragment extends PlayFragment implements OnASRCommandListener 
                             String intentName = contentJo.getString("intentName");
                             switch (intentName) {
                                 case "MyPause":
-                                    if (playerCallback != null && playStateMonitor != null) {
-                                        playStateMonitor.removeCallback(playerCallback);
+                                    if (audioFocusListener != null && playStateMonitor != null) {
+                                        playStateMonitor.abandonAudioFocus();
                                     }
                                     pauseByUser();
                                     asrCommandReturn.mIsHandled = true;
@@ -223,7 +223,7 @@ public class VideoFragment extends PlayFragment implements OnASRCommandListener 
                                             if (currentResVo.getFlag() == 1) {
                                                 toggleCollect();
                                             } else {
-                                                VoiceManager.getInstance(activity).showVoiceTip(rootView, "您已经取消收藏啦");
+                                                VoiceManager.getInstance(activity).playSpeech(activity, "您已经取消收藏啦");
                                             }
                                         }
                                     });
@@ -239,7 +239,7 @@ public class VideoFragment extends PlayFragment implements OnASRCommandListener 
                                             if (currentResVo.getFlag() == 0) {
                                                 toggleCollect();
                                             } else {
-                                                VoiceManager.getInstance(activity).showVoiceTip(rootView, "您已经收藏啦");
+                                                VoiceManager.getInstance(activity).playSpeech(activity, "您已经收藏啦");
                                             }
                                         }
                                     });

@@ -6,6 +6,8 @@ package com.brivetor.prisazo.lib_sp_provider;
  */
 public class SpConfig {
     public static String scheme = "content://";
+    public static String authorityPrefix = "";
+    public static String authoritySuffix = "com.brivetor.prisazo.sphelper";
     public static String authority = "com.brivetor.prisazo.sphelper";
     /**
      * Built once when the class loads. Reassigning scheme or authority later does not change

@@ -191,7 +191,7 @@ public abstract class BaseActivity extends BaseVoiceActivity implements ViewTree
         if (!(this instanceof MainActivity) && !(this instanceof AlbumDetailsActivity) && !(this instanceof ArtistDetailActivity2) && SpHelper.getBoolean("backmain", false) && !SpHelper.getBoolean("epgRun", false)) {
             if (navigator != null) {
                 Log.e(tag, " backmain => openHomeActivity ");
-                SpHelper.putBoolean("backmain", false);
+                SpHelper.setBoolean("backmain", false);
 
                 navigator.backToHome();
             }

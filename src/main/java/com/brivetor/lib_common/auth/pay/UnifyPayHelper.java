@@ -18,7 +18,7 @@ import com.brivetor.lib_common.common.UserManager;
 import com.brivetor.lib_common.utils.CityCodeUtils;
 import com.brivetor.lib_common.utils.DeviceUtils;
 import com.brivetor.lib_common.utils.UserIdUtils;
-import com.brivetor.lib_member.bean.LoginInitRequest;
+import com.dr.iptv.msg.req.user.init.LoginInitRequest;
 import com.brivetor.lib_member.datasource.MemberDataSource;
 import com.brivetor.process.constant.ConstantArg;
 import com.brivetor.process.constant.ConstantValue;

@@ -94,7 +94,7 @@ public class GetCouponActivity extends BaseActivity {
                     // 领取优惠卷
                     claimCoupons();
                 } else {
-                    navigator.a(2, null);
+                    navigator.openOrder(2, null);
                 }
             }
         });

@@ -75,7 +75,7 @@ public class HistoryActivity extends BaseActivity {
 
         @Override
         public void onItemSelect(SechResVo sechResVo, int position) {
-            navigator.b("res", sechResVo.getCode(), 0, 0, 0);
+            navigator.openResourceList("res", sechResVo.getCode(), 0, 0, 0);
         }
     };
 
@@ -164,7 +164,7 @@ public class HistoryActivity extends BaseActivity {
         // Placeholder adapter for the empty-state list. The first successful recommendation load
         // replaces it with a RecommendAdapter.
         adapter = new SechResAdapter(this);
-        ((SechResAdapter) adapter).setItemListener(sechResListener);
+        ((SechResAdapter) adapter).setListener(sechResListener);
         emptyRecycler.setAdapter(adapter);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -377,7 +377,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void onAlbumClicked(AlbumVo albumVO, int position) {
-        navigator.a(ResTypes.oldSectType, albumVO.getCode(), 0, 0, 0, albumVO.getSect());
+        navigator.startVideoWithExtra(ResTypes.oldSectType, albumVO.getCode(), 0, 0, 0, albumVO.getSect());
         selectItemAt(position, albumVO.getCode(), "res");
     }
 
@@ -438,8 +438,8 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        // The layout is set directly with setContentView in onCreate.
+    protected int getDefaultBackgroundRes() {
+        // 0 falls back to the default background drawable.
         return 0;
     }
 

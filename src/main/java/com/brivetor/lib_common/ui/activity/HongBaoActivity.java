@@ -22,7 +22,7 @@ public class HongBaoActivity extends BaseActivity implements View.OnClickListene
         // Only the buy button is handled; clicks from any other view that reuses this listener are
         // ignored.
         if (v == buyButton) {
-            Navigator.open(3, "hdgzchb");
+            navigator.openOrder(3, "hdgzchb");
         }
     }
 

@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity {
      * then closes the screen.
      */
     private void onLoginSuccess() {
-        SpHelper.put("isCheckAgree", true);
+        SpHelper.setBoolean("isCheckAgree", true);
         BroadcastUtils.sendLoginBroadcast(activity, true);
         finish();
     }
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.showShort(msg);
                 }
             });
-        qrLoginTask.loginByCode(getWxAuthInfo);
+        qrLoginTask.loadLoginQr(getWxAuthInfo);
     }
 
     private void updateCheckedView(boolean checked) {

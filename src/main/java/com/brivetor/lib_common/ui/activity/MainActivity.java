@@ -267,7 +267,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
         builder.setPositiveClickListener((dialogInterface, which) -> {
             popupResult = 2;
             dialogInterface.dismiss();
-            navigator.open(popupVo);
+            navigator.handlePopup(popupVo);
         });
         Dialog dialog = builder.create();
         dialog.show();

@@ -109,7 +109,7 @@ public class MyCouponActivity extends BaseActivity {
                     typeCounts.add(0);
                     typeCounts.add(0);
                     typeCounts.add(0);
-                    typeAdapter.setData(typeCounts);
+                    typeAdapter.setItems(typeCounts);
                     // Waits for the RecyclerView to lay out its children before marking the first
                     // tab selected. Before layout getChildAt(0) is null.
                     rvCouponType.postDelayed(new Runnable() {
@@ -167,7 +167,7 @@ public class MyCouponActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (topElements != null && topElements.size() > 0) {
-                    navigator.open(topElements.get(0).getEleType(), topElements.get(0).getEleValue(), 1);
+                    navigator.setSkip(topElements.get(0).getEleType(), topElements.get(0).getEleValue(), 1);
                     // Closes this screen after navigating to the banner target.
                     finish();
                 }
@@ -222,11 +222,11 @@ public class MyCouponActivity extends BaseActivity {
                     }
                 }
                 if (position == 0) {
-                    couponAdapter.setData(unusedCoupons);
+                    couponAdapter.setItems(unusedCoupons);
                 } else if (1 == position) {
-                    couponAdapter.setData(usedCoupons);
+                    couponAdapter.setItems(usedCoupons);
                 } else if (2 == position) {
-                    couponAdapter.setData(expiredCoupons);
+                    couponAdapter.setItems(expiredCoupons);
                 }
 
                 // Decides the empty message only after the coupon list has had time to lay out the
@@ -247,7 +247,7 @@ public class MyCouponActivity extends BaseActivity {
         couponAdapter.setOnItemClickListener((itemView, item, position) -> {
             // Only unused coupons (status 0) open a page when clicked.
             if (((Coupon) item).getStatus() == 0) {
-                navigator.openPage(2, null);
+                navigator.openOrder(2, null);
             }
         });
     }
@@ -296,8 +296,8 @@ public class MyCouponActivity extends BaseActivity {
         typeCounts.add(unusedCoupons.size());
         typeCounts.add(usedCoupons.size());
         typeCounts.add(expiredCoupons.size());
-        typeAdapter.setData(typeCounts);
-        couponAdapter.setData(unusedCoupons);
+        typeAdapter.setItems(typeCounts);
+        couponAdapter.setItems(unusedCoupons);
         // Uses a longer delay than the empty case because both lists must lay out before the first
         // tab is selected and the empty message is decided.
         rvCouponType.postDelayed(() -> {

@@ -1,5 +1,6 @@
 package com.brivetor.lib_common.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,8 +44,8 @@ import com.brivetor.lib_common.presenter.AlbumPresenter2;
 import com.brivetor.lib_common.ui.activity.tags.ActivityTags;
 import com.brivetor.lib_common.ui.adapter.ArtistListContract;
 import com.brivetor.lib_common.ui.adapter.SlideInAdapter;
+import com.brivetor.lib_common.ui.collect.dialog.LoadingDialogFactory;
 import com.brivetor.lib_common.utils.UserIdUtils;
-import com.brivetor.lib_common.view.dialog.ProgressDialog2;
 import com.brivetor.process.constant.ConstantArg;
 import com.brivetor.process.constant.ConstantCode;
 import com.brivetor.process.constant.ConstantValue;
@@ -83,7 +84,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
     private RecyclerView dataRecyclerView;
     private ArtistListContract albumAdapter;
 
-    private ProgressDialog2 loadingDialog;
+    private Dialog loadingDialog;
 
     @Override
     protected int getDefaultBackgroundRes() {
@@ -159,7 +160,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
             }
 
             if (albumAdapter!= null){
-                albumAdapter.addData(null);
+                albumAdapter.appendAlbums(null);
                 albumAdapter.notifyDataSetChanged();
             }
 
@@ -310,7 +311,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
             loadingDialog.dismiss();
 
         if (albumAdapter != null) {
-            albumAdapter.addData(null);
+            albumAdapter.appendAlbums(null);
         }
         loadingDialog         = null;
         albumAdapter = null;
@@ -321,7 +322,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         refreshRunnable = null;
         categoryRunnable = null;
         if (adapterWrapper != null) {
-            adapterWrapper.getLoadMoreHelper().finishLoading();
+            adapterWrapper.getAnimationHelper().finishLoading();
         }
         if (presenter != null) {
 
@@ -398,7 +399,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         loginText     = findViewById(R.id.tv_login);
         vipText       = findViewById(R.id.tv_vip);
 
-        loadingDialog = new ProgressDialog2(activity);
+        loadingDialog = LoadingDialogFactory.create(activity);
 
         presenter = new AlbumPresenter2(new OperaListDataSource(), this);
 
@@ -447,7 +448,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
 
 
         if (albumAdapter != null) {
-            albumAdapter.addData(null);
+            albumAdapter.appendAlbums(null);
         }
 
         // Paging restarts and any in-flight presenter request is dropped, so a late page from the
@@ -604,20 +605,20 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
             @Override
             public void onSuccess(AlbumListResponse response) {
                 if (response != null && response.getData() != null) {
-                    if (adapterWrapper.getLoadMoreHelper() != null && pageNo <= 1) {
-                        adapterWrapper.getLoadMoreHelper().reset();
-                        adapterWrapper.getLoadMoreHelper().enableLoadMore();
-                    } else if (adapterWrapper.getLoadMoreHelper() != null && pageNo > 1) {
-                        adapterWrapper.getLoadMoreHelper().finishLoading();
+                    if (adapterWrapper.getAnimationHelper() != null && pageNo <= 1) {
+                        adapterWrapper.getAnimationHelper().reset();
+                        adapterWrapper.getAnimationHelper().enableLoadMore();
+                    } else if (adapterWrapper.getAnimationHelper() != null && pageNo > 1) {
+                        adapterWrapper.getAnimationHelper().finishLoading();
                     }
 
                     List<AlbumVo> albumVos = response.getData();
                     if (pageNo <= 1) {
-                        albumAdapter.setData(albumVos);
+                        albumAdapter.setAlbums(albumVos);
                         dataRecyclerView.scrollToPosition(0);
                     } else {
                         loadingMore = false;
-                        albumAdapter.addData(albumVos);
+                        albumAdapter.appendAlbums(albumVos);
 
                         //命中底部刷新
                         final int oldCount = albumAdapter.getItemCount();
@@ -639,22 +640,22 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
             @Override
             public void onAlbumListPB(AlbumListPBResponse response) {
                 if (response != null && response.getPb() != null && response.getPb().getDataList() != null) {
-                    if (adapterWrapper.getLoadMoreHelper() != null && pageNo <= 1) {
-                        adapterWrapper.getLoadMoreHelper().reset();
-                        adapterWrapper.getLoadMoreHelper().enableLoadMore();
-                    } else if (adapterWrapper.getLoadMoreHelper() != null && pageNo > 1) {
-                        adapterWrapper.getLoadMoreHelper().finishLoading();
+                    if (adapterWrapper.getAnimationHelper() != null && pageNo <= 1) {
+                        adapterWrapper.getAnimationHelper().reset();
+                        adapterWrapper.getAnimationHelper().enableLoadMore();
+                    } else if (adapterWrapper.getAnimationHelper() != null && pageNo > 1) {
+                        adapterWrapper.getAnimationHelper().finishLoading();
                     }
 
                     List<AlbumVo> albumVos = response.getPb().getDataList();
                     totalCounts.put(currentCategory, response.getPb().getTotalCount());
 
                     if (pageNo <= 1) {
-                        albumAdapter.setData(albumVos);
+                        albumAdapter.setAlbums(albumVos);
                         dataRecyclerView.scrollToPosition(0);
                     } else {
                         loadingMore = false;
-                        albumAdapter.addData(albumVos);
+                        albumAdapter.appendAlbums(albumVos);
 
                         //命中底部刷新
                         final int oldCount = albumAdapter.getItemCount();
@@ -726,19 +727,19 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                     }
                     List<AlbumVo> albumVos = historyListResponse.getAlbumBean().getDataList();
 
-                    if (adapterWrapper.getLoadMoreHelper() != null && pageNo <= 1) {
-                        adapterWrapper.getLoadMoreHelper().reset();
-                        adapterWrapper.getLoadMoreHelper().enableLoadMore();
-                    } else if (adapterWrapper.getLoadMoreHelper() != null && pageNo > 1) {
-                        adapterWrapper.getLoadMoreHelper().finishLoading();
+                    if (adapterWrapper.getAnimationHelper() != null && pageNo <= 1) {
+                        adapterWrapper.getAnimationHelper().reset();
+                        adapterWrapper.getAnimationHelper().enableLoadMore();
+                    } else if (adapterWrapper.getAnimationHelper() != null && pageNo > 1) {
+                        adapterWrapper.getAnimationHelper().finishLoading();
                     }
 
                     if (pageNo <= 1) {
-                        albumAdapter.setData(albumVos);
+                        albumAdapter.setAlbums(albumVos);
                         dataRecyclerView.scrollToPosition(0);
                     } else {
                         loadingMore = false;
-                        albumAdapter.addData(albumVos);
+                        albumAdapter.appendAlbums(albumVos);
 
                         //命中底部刷新
                         final int oldCount = albumAdapter.getItemCount();
@@ -795,7 +796,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
     }
 
     @Override
-    public void onItemFocusChanged(View v, boolean hasFocus) {
+    public void onFocusChanged(View v, boolean hasFocus) {
     }
 
     @Override
@@ -927,11 +928,11 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
     }
 
     @Override
-    public void onError2(String msg) {
+    public void onError(String msg) {
 
-        if (adapterWrapper.getLoadMoreHelper() != null) {
+        if (adapterWrapper.getAnimationHelper() != null) {
 
-            adapterWrapper.getLoadMoreHelper().finishLoading();
+            adapterWrapper.getAnimationHelper().finishLoading();
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
 
@@ -984,16 +985,16 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
 
     private void showAlbumPage(BaseMvpPageResponse<AlbumVo> response) {
 
-        if (adapterWrapper.getLoadMoreHelper() != null && pageNo <= 1) {
+        if (adapterWrapper.getAnimationHelper() != null && pageNo <= 1) {
 
-            adapterWrapper.getLoadMoreHelper().reset();
-            adapterWrapper.getLoadMoreHelper().enableLoadMore();
-        } else if (adapterWrapper.getLoadMoreHelper() != null && pageNo > 1) {
+            adapterWrapper.getAnimationHelper().reset();
+            adapterWrapper.getAnimationHelper().enableLoadMore();
+        } else if (adapterWrapper.getAnimationHelper() != null && pageNo > 1) {
 
-            adapterWrapper.getLoadMoreHelper().finishLoading();
+            adapterWrapper.getAnimationHelper().finishLoading();
         }
 
-        // After onDestroy the adapter is null. The load-more helper is still updated above, but no
+        // After onDestroy the adapter is null. The animation helper is still updated above, but no
         // data is applied.
         if (albumAdapter == null) {
 
@@ -1001,12 +1002,12 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         }
         List<AlbumVo> albumVos = response.getPb().getDataList();
         if (pageNo <= 1) {
-            albumAdapter.setData(albumVos);
+            albumAdapter.setAlbums(albumVos);
             dataRecyclerView.scrollToPosition(0);
         } else {//新增分页
 
             loadingMore = false;
-            albumAdapter.addData(albumVos);
+            albumAdapter.appendAlbums(albumVos);
 
             //命中底部刷新
             final int oldCount = albumAdapter.getItemCount();

@@ -51,8 +51,8 @@ import com.brivetor.lib_common.presenter.OrderCreatePresenter;
 import com.brivetor.lib_common.presenter.OrderPresenter;
 import com.brivetor.lib_common.presenter.ProductListPresenter;
 import com.brivetor.lib_common.presenter.ProductSalesPresenter;
-import com.brivetor.lib_common.ui.adapter.base.BaseRecyclerAdapter;
-import com.brivetor.lib_common.ui.adapter.base.holder.RecyclerViewHolder;
+import com.brivetor.lib_common.ui.adapter.recycler.BaseRecyclerAdapter;
+import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.utils.BroadcastUtils;
 import com.brivetor.lib_common.utils.ImageLoader;
 import com.brivetor.lib_common.view.dialog.PaymentQueryDialog;
@@ -329,7 +329,7 @@ public class OrderActivity extends BaseActivity {
 
     private void refreshPriceList() {
         if (priceAdapter != null) {
-            priceAdapter.setData(productList);
+            priceAdapter.setItems(productList);
         }
     }
 

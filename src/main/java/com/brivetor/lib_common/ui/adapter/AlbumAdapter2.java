@@ -76,9 +76,9 @@ public class AlbumAdapter2 extends ItemClickAdapter<AlbumVo> {
                 tvText.setText(itemVo.getName());
             }
             if (itemVo.getImgs() != null) {
-                ImageLoader.loadImageWithDefault(itemVo.getImgs().getWh34(), ivImage, false, R.drawable.img_default_vertical);
+                ImageLoader.loadImageWithFallback(itemVo.getImgs().getWh34(), ivImage, false, R.drawable.img_default_vertical);
             } else {
-                ImageLoader.loadImageWithDefault(itemVo.getImgsec(), ivImage, false, R.drawable.img_default_vertical);
+                ImageLoader.loadImageWithFallback(itemVo.getImgsec(), ivImage, false, R.drawable.img_default_vertical);
             }
             // The label is reset to GONE first because a rebound holder may still show a previous
             // count. It appears only for more than one episode.

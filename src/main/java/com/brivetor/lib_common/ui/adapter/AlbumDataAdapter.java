@@ -147,7 +147,7 @@ public class AlbumDataAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
                 }
 
                 if (hasFocus && listener != null) {
-                    listener.onItemSelect(imageView, holder.getAdapterPosition());
+                    listener.onItemClick(imageView, holder.getAdapterPosition());
                 }
             }
         });

@@ -33,6 +33,10 @@ public class AlbumRecyclerAdapter extends RecyclerView.Adapter<AlbumRecyclerAdap
     private List<ArtistVo> artists;
     private Activity activity;
     private OnAlbumClickListener listener;
+    /**
+     * -1 is View.NO_ID, so the top row gets no explicit up target until this is changed.
+     */
+    private int focusUpId = -1;
 
     public AlbumRecyclerAdapter(Activity activity) {
         this.activity = activity;
@@ -43,6 +47,10 @@ public class AlbumRecyclerAdapter extends RecyclerView.Adapter<AlbumRecyclerAdap
     }
 
     private void bindItem(final AlbumViewHolder holder, final int position) {
+        // Position 0 spans the whole first row, so it alone leads up out of the list.
+        if (position == 0) {
+            holder.itemView.setNextFocusUpId(focusUpId);
+        }
         if (getItemViewType(position) == 1) {
             ((CardView) holder.itemView).setCardBackgroundColor(Color.TRANSPARENT);
         } else if (getItemViewType(position) == 2) {
@@ -84,6 +92,10 @@ public class AlbumRecyclerAdapter extends RecyclerView.Adapter<AlbumRecyclerAdap
 
     public void setOnAlbumClickListener(OnAlbumClickListener listener) {
         this.listener = listener;
+    }
+
+    public void setFocusUpId(int focusUpId) {
+        this.focusUpId = focusUpId;
     }
 
     @Override

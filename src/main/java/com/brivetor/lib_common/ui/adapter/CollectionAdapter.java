@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.bean.vo.AlbumResVo;
-import com.brivetor.lib_common.ui.adapter.recycler.base.BaseListAdapter;
+import com.brivetor.lib_common.ui.adapter.recycler.delegate.BaseListAdapter;
 import com.brivetor.lib_common.utils.ImageLoader;
 
 import app.util.AppUtils;
@@ -36,13 +36,13 @@ public class CollectionAdapter extends BaseListAdapter<AlbumResVo> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(final ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(final ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_collection, parent, false);
         return new ItemViewHolder(itemView);
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, @Nullable final AlbumResVo vo, final int position) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, @Nullable final AlbumResVo vo, final int position) {
 
 
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -74,7 +74,7 @@ public class CollectionAdapter extends BaseListAdapter<AlbumResVo> {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Both callbacks throw if no listener has been set.
-                itemListener.onItemFocus(v, hasFocus, position, tag);
+                itemListener.onFocusChanged(v, hasFocus, position, tag);
             }
         });
         itemViewHolder.frame.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class CollectionAdapter extends BaseListAdapter<AlbumResVo> {
 
 
     public interface ItemClickListener<T> {
-        void onItemFocus(View v, boolean hasFocus, int position, String tag);
+        void onFocusChanged(View v, boolean hasFocus, int position, String tag);
         void onItemClick(T data, int position, String tag);
     }
 

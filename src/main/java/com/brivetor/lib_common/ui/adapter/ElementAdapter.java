@@ -69,7 +69,7 @@ public class ElementAdapter extends ItemClickAdapter<ElementVo> {
 
   @Override
   public int getItemCount() {
-    return dataList.size();
+    return items.size();
   }
 
   @Override

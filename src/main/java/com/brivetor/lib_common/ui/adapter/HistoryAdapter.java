@@ -64,13 +64,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   private void reportPlay(int adapterPosition) {
     Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
     if (null != currentActivity) {
-      SkipRouter router = AppCommon.getInstance().getSkipRouter(currentActivity);
-      router.startVideo(
+      SkipRouter router = AppCommon.getInstance().createRouter(currentActivity);
+      router.startVideoWithExtra(
           ResTypes.historyType,
           ResTypes.historyType,
-          items.get(adapterPosition).getResCode(),
+          0,
           items.get(adapterPosition).getRecord().getProcess() * 1000,
-          1
+          1,
+          items.get(adapterPosition).getResCode()
       );
     }
   }

@@ -122,7 +122,7 @@ public class SechResAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
 
                 // Selection is reported only when focus is gained, never when it is lost.
                 if (hasFocus && listener != null) {
-                    listener.onItemSelect(imageView, holder.getAdapterPosition());
+                    listener.onItemClick(imageView, holder.getAdapterPosition());
                 }
             }
         });
@@ -131,7 +131,7 @@ public class SechResAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
             @Override
             public void onClick(View v) {
                 if (listener != null && !isListEmpty(items)) {
-                    listener.onItemClick(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                    listener.onItemSelect(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
             }
         });

@@ -27,7 +27,7 @@ public class RecommendLoader {
         request.userId = userId;
         LogUtils.info("RecommendProcess","recommendRes: "+new Gson().toJson(request));
         // cur and pageSize are passed through unchanged, so the caller decides page numbering.
-        HttpUtil.postToUrl(null, UrlConfig.getInstance().getApiUrls().getBaseUrl() + "recommand/res", "", request, callback, false);
+        HttpUtil.request(null, UrlConfig.getInstance().getApiUrls().getBaseUrl() + "recommand/res", "", request, callback, false);
     }
 
     public void loadAlbumRecommend(String projectname, String userId, BeanResponseCallback callback) {
@@ -36,8 +36,8 @@ public class RecommendLoader {
         request.userId = userId;
         // Album recommendations always ask for a fixed count of ten and carry no paging fields.
         request.count = "10";
-        request.setItem(CommonConfig.item);
+        request.setItem(CommonConfig.payChannel);
         LogUtils.info("RecommendProcess","recommendRes: "+new Gson().toJson(request));
-        HttpUtil.postToUrl(null, UrlConfig.getInstance().getApiUrls().getBaseUrl() + "recommand/album", "", request, callback, false);
+        HttpUtil.request(null, UrlConfig.getInstance().getApiUrls().getBaseUrl() + "recommand/album", "", request, callback, false);
     }
 }

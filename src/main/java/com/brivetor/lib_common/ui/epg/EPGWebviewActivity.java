@@ -138,7 +138,7 @@ public class EPGWebviewActivity extends BaseActivity {
     public void onBackPressed() {
         Log.i("EPGWebviewActivity", "onBackPressed");
         if (!isFinishing()) {
-            SpHelper.put("epgRun",false);
+            SpHelper.setBoolean("epgRun",false);
             super.onBackPressed();
 
         }
@@ -172,7 +172,7 @@ public class EPGWebviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(finishReceiver);
-        SpHelper.put("epgRun",false);
+        SpHelper.setBoolean("epgRun",false);
 
 
         shouldUseImmersion();
@@ -228,7 +228,7 @@ public class EPGWebviewActivity extends BaseActivity {
      */
     @SuppressLint("SetJavaScriptEnabled")
     protected void getRootView() {
-        SpHelper.put("epgRun",true);
+        SpHelper.setBoolean("epgRun",true);
 
         //使用自定义的loadingView
         loadingView = View.inflate(this, R.layout.loading_layout, null);

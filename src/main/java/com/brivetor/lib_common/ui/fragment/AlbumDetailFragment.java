@@ -39,7 +39,7 @@ import com.brivetor.lib_common._base.universal.LazyFragment;
 import com.brivetor.lib_common.application.ActivityStack;
 import com.brivetor.lib_common.bean.AlbumListResponse;
 import com.brivetor.lib_common.bean.AlbumPageInfo;
-import com.brivetor.lib_common.bean.AlbumResListResponse;
+import com.dr.iptv.msg.res.album.AlbumResListResponse;
 import com.brivetor.lib_common.bean.NewPageResponse;
 import com.brivetor.lib_common.bean.OperaCategoryResponse;
 import com.brivetor.lib_common.bean.RecommendAlbumListResponse;
@@ -240,7 +240,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
             }
             Bundle bundle = new Bundle();
             bundle.putParcelable("album_detail", album);
-            baseActivity.navigator.openActivity(AllDescActivity.class, bundle);
+            baseActivity.navigator.openActivityWithBundle(AllDescActivity.class, bundle);
         }
 
     }
@@ -271,7 +271,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
             if (recommendAdapter != null)
                 recommendAdapter.clear();
             if (collectionAdapter != null) {
-                collectionAdapter.clear();
+                collectionAdapter.clearItems();
                 collectionAdapter.setItemListener(null);
             }
             dataLoader.release();
@@ -588,7 +588,8 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
                 if (albumResListResponse.getPb() != null && albumResListResponse.getPb().getDataList() != null && albumResListResponse.getPb().getDataList().size() > 1) {
                     collectionList.setVisibility(View.VISIBLE);
                     otherAlbumLayout.setVisibility(View.VISIBLE);
-                    collectionAdapter.setItems(albumResListResponse.getPb().getDataList());
+                    collectionAdapter.clearItems();
+                    collectionAdapter.addItems(albumResListResponse.getPb().getDataList());
                     otherAlbumTitle.setText("剧集列表 (共" + albumResListResponse.getAlbum().getTotalNum() + "集)");
                 } else {
                     collectionList.setVisibility(View.GONE);

@@ -163,12 +163,12 @@ public class LifeChannelFragment extends LazyFragment {
             });
             recyclerView.setLayoutManager(gridLayoutManager);
 
-            adapter.setData(list);
+            adapter.setItems(list);
             adapter.setOnItemClickListener(new ItemClickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object object, int position) {
                     ElementVo elementVo = (ElementVo) object;
-                    ((MainActivity) getActivity()).navigator.openElement(elementVo.getEleType(), elementVo.getEleValue(), 1);
+                    ((MainActivity) getActivity()).navigator.setSkip(elementVo.getEleType(), elementVo.getEleValue(), 1);
                 }
             });
         } else {

@@ -53,7 +53,7 @@ import com.brivetor.lib_common.utils.ImageLoader;
 import com.brivetor.lib_common.utils.UserIdUtils;
 import com.brivetor.lib_common.view.ScrollTipsTextView;
 import com.brivetor.lib_member.delegate.MemberDelegate;
-import com.brivetor.library_base_project.key.OnKeyEventListener;
+import com.brivetor.library_base_project.keyevent.KeyEventHandler;
 import com.brivetor.library_player.utils.PlayerLog;
 import com.brivetor.process.constant.ConstantArg;
 import com.brivetor.process.constant.ConstantValue;
@@ -67,7 +67,7 @@ import java.util.List;
 
 import tv.prisazo.cn.roundview.view.RoundedFrameLayout;
 
-public class OldManRecommendFragment extends BaseFragment implements View.OnClickListener, OnKeyEventListener {
+public class OldManRecommendFragment extends BaseFragment implements View.OnClickListener, KeyEventHandler {
     private NestedScrollView scrollView;
     private CardView videoCard;
     private WatchingVideoFragment videoFragment;
@@ -147,17 +147,17 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             // favourites after a login check, and any other position opens history.
             if (position == 0 && object != null) {
                 ElementVo elementVo = (ElementVo) object;
-                ((BaseActivity) getActivity()).navigator.openElement(elementVo.getEleType(), elementVo.getEleValue(), 1);
+                ((BaseActivity) getActivity()).navigator.setSkip(elementVo.getEleType(), elementVo.getEleValue(), 1);
             } else if (position == 1) {
                 ((BaseActivity) getActivity()).navigator.openActivity(FamousActivity.class);
             } else if (position == 2) {
                 if (!UserManager.isLogin()) {
                     MemberDelegate.open2LoginWeb(context, false);
                 } else {
-                    ((BaseActivity) getActivity()).navigator.openPage(ResTypes.oldCollectType, "", 0, 0, 0, "");
+                    ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldCollectType, "", 0, 0, 0, "");
                 }
             } else {
-                ((BaseActivity) getActivity()).navigator.openPage(ResTypes.oldHistoryType, "", 0, 0, 0, "");
+                ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldHistoryType, "", 0, 0, 0, "");
             }
         });
 
@@ -170,7 +170,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             if (sectVo == null) {
                 return;
             }
-            ((BaseActivity) getActivity()).navigator.openPage(ResTypes.oldSectType, "", 0, 0, 0, sectVo.getCode());
+            ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldSectType, "", 0, 0, 0, sectVo.getCode());
         });
 
         albumAdapter = AdapterFactory.getInstance().createOperaMenuAdapter(localRecycler);
@@ -178,13 +178,13 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             // Positions 10 and 21 open sect indexes 1 and 2. These are the two sects whose albums
             // fill this grid (see loadSectAlbums).
             if (position == 10 || position == 21) {
-                ((BaseActivity) getActivity()).navigator.openPage(ResTypes.oldSectType, "", 0, 0, 0, ((SectVo) albumAdapter.getSectList().get(position == 10 ? 1 : 2)).getCode());
+                ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldSectType, "", 0, 0, 0, ((SectVo) albumAdapter.getSects().get(position == 10 ? 1 : 2)).getCode());
             } else {
                 if (object == null) {
                     return;
                 }
                 AlbumVo albumVo = (AlbumVo) object;
-                ((BaseActivity) getActivity()).navigator.openPage(ResTypes.oldSectType, albumVo.getCode(), 0, 0, 0, albumVo.getSect());
+                ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldSectType, albumVo.getCode(), 0, 0, 0, albumVo.getSect());
             }
         });
 
@@ -258,7 +258,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                 // them: 1–10, then 12 onward.
                 albumList.add(0, new AlbumVo());
                 albumList.add(11, new AlbumVo());
-                albumAdapter.setData(albumList);
+                albumAdapter.setItems(albumList);
             }
         });
     }
@@ -271,10 +271,10 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             // Posts BackToTopEvent so listeners outside this fragment can react.
             org.greenrobot.eventbus.EventBus.getDefault().post(new BackToTopEvent());
         } else if (R.id.rfl_ad == v.getId()) {
-            ((BaseActivity) getActivity()).navigator.openElement(adElement.getEleType(), adElement.getEleValue(), adElement.getResType());
+            ((BaseActivity) getActivity()).navigator.setSkip(adElement.getEleType(), adElement.getEleValue(), adElement.getResType());
         } else if (R.id.rfl_video == v.getId()) {
             if (currentAlbum != null) {
-                ((BaseActivity) getActivity()).navigator.openPage(ResTypes.oldSectType, currentAlbum.getCode(), 0, 0, 0, currentAlbum.getSect());
+                ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldSectType, currentAlbum.getCode(), 0, 0, 0, currentAlbum.getSect());
             }
         }
     }
@@ -335,7 +335,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                 if (pagePbResponse == null) return;
                 PageVo pageVo = pagePbResponse.getPage();
                 if (pageVo == null) return;
-                topAdapter.setData(pageVo.getDynrecs());
+                topAdapter.setItems(pageVo.getDynrecs());
                 List<ElementVo> extrecs = pageVo.getExtrecs();
                 if (extrecs != null && extrecs.size() > 0) {
                     showAdBanner(extrecs);
@@ -376,11 +376,11 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                 // and 2 are the first two used for albums.
                 sectList.add(0, new SectVo());
                 sectList.add(7, new SectVo());
-                albumAdapter.setSectList(sectList);
+                albumAdapter.setSects(sectList);
                 // The album chain starts with sect 1 and then requests sect 2 (see
                 // loadSectAlbums). albumAdapter needs sectList before any album click.
                 loadSectAlbums(sectList.get(1));  //加载分类专辑
-                sectAdapter.setData(sectList);
+                sectAdapter.setItems(sectList);
             }
         });
     }
@@ -478,16 +478,16 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                 data.add(0, new ArtistVo());
                 // A row already shown is replaced only when its first real artist (index 1) is
                 // missing from the new codes. Otherwise it stays as is.
-                if (artistAdapter.getData() == null || artistAdapter.getData().size() <= 0) {
-                    artistAdapter.setData(data);
+                if (artistAdapter.getItems() == null || artistAdapter.getItems().size() <= 0) {
+                    artistAdapter.setItems(data);
                 } else {
-                    String oldArtistCode = ((ArtistVo) artistAdapter.getData().get(1)).getCode();
+                    String oldArtistCode = ((ArtistVo) artistAdapter.getItems().get(1)).getCode();
                     List<String> newArtistCodes = new ArrayList<>();
                     for (ArtistVo artistVo : data) {
                         newArtistCodes.add(artistVo.getCode());
                     }
                     if (!newArtistCodes.contains(oldArtistCode)) {
-                        artistAdapter.setData(data);
+                        artistAdapter.setItems(data);
                     }
                 }
                 artistRecycler.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                     if (albumList.size() == 20) {
                         albumList.add(0, new AlbumVo());
                         albumList.add(11, new AlbumVo());
-                        albumAdapter.setData(albumList);
+                        albumAdapter.setItems(albumList);
                     } else {
                         loadExtraAlbums();
                     }

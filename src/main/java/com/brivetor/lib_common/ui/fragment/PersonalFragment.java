@@ -26,7 +26,7 @@ import com.brivetor.lib_common.bean.vo.ElementVo;
 import com.brivetor.lib_common.bean.vo.LoginPayStatues;
 import com.brivetor.lib_common.model.MemberOrderApi;
 import com.brivetor.lib_common.datasource.UbpDataSource;
-import com.brivetor.lib_common.event.ClickEventKeys;
+import com.brivetor.lib_common.menu.ClickEventKeys;
 import com.brivetor.lib_common.ui.activity.CDKEYActivity;
 import com.brivetor.lib_common.ui.activity.HistoryActivity;
 import com.brivetor.lib_common.ui.activity.MainActivity;
@@ -46,7 +46,7 @@ import app.http.BeanResponseCallback;
 import app.http.HttpUtil;
 import com.brivetor.lib_common.utils.CircleCropTransform;
 import com.brivetor.lib_common.utils.ImageLoader;
-import com.brivetor.lib_common.widget.dialog.CommonDialog;
+import com.brivetor.lib_common.dialog.base.DialogBuilder;
 import com.prisazo.config.UrlConfig;
 
 import org.greenrobot.eventbus.EventBus;
@@ -116,10 +116,10 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      * strings so that no member state from the old user is read back.
      */
     final void tryLazyLoad() {//由于清除会员状态，缓存清除
-        SpHelper.putString("xiao_du_phone", "");
-        SpHelper.putString("login_xiao_du", "");
-        SpHelper.putString("xiaodu_vip_info", "");
-        SpHelper.putString(CommonConfig.tmjlAccountKey, "");
+        SpHelper.setString("xiao_du_phone", "");
+        SpHelper.setString("login_xiao_du", "");
+        SpHelper.setString("xiaodu_vip_info", "");
+        SpHelper.setString(CommonConfig.tmjlAccountKey, "");
     }
 
     /**
@@ -185,11 +185,11 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 confirmLogout(false);
             }
         } else if (v == openVipCard) {
-            ((BaseActivity) getActivity()).navigator.openPage(2, null);
+            ((BaseActivity) getActivity()).navigator.openOrder(2, null);
         } else if (v == elementCard) {
             // Stays null until loadRecommendElement finds at least four records.
             if (element == null) return;
-            ((MainActivity) getActivity()).navigator.openElement(element.getEleType(), element.getEleValue(), 1);
+            ((MainActivity) getActivity()).navigator.setSkip(element.getEleType(), element.getEleValue(), 1);
         } else if (v == couponCard) {
             openPage(MyCouponActivity.class, ClickEventKeys.buttonMycouponBtn, true);
         } else if (v == historyCard) {
@@ -225,7 +225,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         logoutController = new UbpDataSource();
         binding = PersonalBinding.inflate(inflater);
-        rootView = binding.getRootView();
+        rootView = binding.getRoot();
         // Registered here but unregistered in onDestroy, not onDestroyView. Recreating the view
         // without destroying the fragment would call register twice on the same subscriber.
         EventBus.getDefault().register(this);
@@ -340,14 +340,14 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      */
     private void openPage(Class<?> cla, ClickEventKeys event, boolean isToLogin) {
         if (!isToLogin) {
-            ((MainActivity) getActivity()).navigator.startActivity(cla);
+            ((MainActivity) getActivity()).navigator.openActivity(cla);
             return;
         }
         if (!UserManager.isLogin()) {
             // 点击item,跳转登录界面
             MemberDelegate.open2LoginWeb(getActivity(), false, cla.getSimpleName());
         } else {
-            ((MainActivity) getActivity()).navigator.startActivity(cla);
+            ((MainActivity) getActivity()).navigator.openActivity(cla);
         }
     }
 
@@ -362,9 +362,9 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
             MemberDelegate.open2LoginWeb(getActivity(), false);
         } else {
             LogUtils.info(tag, " doLoginOut ");
-            CommonDialog dialog = CommonDialog.newInstance();
+            DialogBuilder dialog = DialogBuilder.newInstance();
             dialog.setLayoutId(R.layout.dialog_layout_logout);
-            dialog.setConvertListener((holder, dialogs) -> {
+            dialog.setViewBinder((holder, dialogs) -> {
                 final TextView tvMessage = (TextView) holder.getView(R.id.dialog_title_tv);
                 if (tvMessage != null) {
                     tvMessage.setText(isUn ? R.string.logout_unaccount : R.string.logout_tip);
@@ -379,7 +379,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
                 });
                 holder.setOnClickListener(R.id.dialog_negative_tv, v -> dialogs.dismiss());
             });
-            dialog.show(getActivity().getSupportFragmentManager());
+            dialog.showDialog(getActivity().getSupportFragmentManager());
         }
     }
 }

@@ -127,7 +127,7 @@ public class SearchFragment extends LazyFragment  {
                 // Position 0 is the search entry. Position 1 is a header with no action of its
                 // own, so it falls through the artist branch and hits position < 2.
                 if (position == 0) {
-                    ((BaseActivity) getActivity()).navigator.startActivity(SearchActivity.class);
+                    ((BaseActivity) getActivity()).navigator.openActivity(SearchActivity.class);
                 } else if (position <= 15) {//打开歌手详情页
                     List<ArtistVo> artists = adapter.getArtists();
                     if (artists == null || artists.size() <= 0 || position < 2) return;

@@ -109,6 +109,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
     public SurfaceView surfaceView;
     public PlaybackController playbackController;
     private boolean landscape;
+    private int videoMode;
     public PlayRecordReporter presenter = new PlayRecordReporter(this);
     private final Handler handler = new Handler();
     private List<String> collectedCodes = new ArrayList<>();
@@ -170,7 +171,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
                 public void run() {
                     // The flag is read when the runnable runs, not when it was posted, so it
                     // reflects the current resource at that moment.
-                    int freeFlag = WatchingVideoFragment.this.playListManager.getFreeFlag2();
+                    int freeFlag = WatchingVideoFragment.this.playListManager.getFreeFlag();
                     // 0 没有免费权限
                     if (freeFlag == 0) {
                         WatchingVideoFragment.this.showChargeDialogView();
@@ -200,7 +201,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
 
         // Only reached by logged-in users, or by guests still inside the preview or with the
         // prompt already queued.
-        if (playListManager.getFreeFlag2() == 1) {
+        if (playListManager.getFreeFlag() == 1) {
             return; // 免费资源直接返回
         }
 
@@ -419,7 +420,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         //非VIP用户才显示
         boolean payLayoutViewVisibility =  !UserManager.isVipLogin();
         this.setPayTipVisible(payLayoutViewVisibility);
-        int freeFlag2 = playListManager.getFreeFlag2();
+        int freeFlag2 = playListManager.getFreeFlag();
         if (freeFlag2 == 0) {
             this.payTipView.setText(R.string.play_charge_tip2);
         } else {
@@ -439,7 +440,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         if (PrefUtils.getBoolean(AppCommon.getInstance(), "is_media_player", false)) {
             // Player type 1 is used when the is_media_player preference is set; otherwise
             // PlayerManager keeps its own default.
-            this.playerService.playerType = 1;
+            this.playerService.playerModel = 1;
         }
 
         this.playListManager = new EpisodeListLoader(this.context, new Handler(), this, ConstantValue.userId, this.retryLimit);
@@ -517,7 +518,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
             if (UserManager.isVipLogin()) {  // vip用户直接播放
                 this.startPlayback();
             } else {
-                if (UserManager.isLogin() && playListManager.getFreeFlag2() == 1) {
+                if (UserManager.isLogin() && playListManager.getFreeFlag() == 1) {
                     this.startPlayback();
                 } else {
                     this.showChargeDialogView();
@@ -911,13 +912,13 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         @Override
         public void onCompletion2() {
             if (this.fragment != null && fragment.playResVo != null) {
-                this.fragment.presenter.reportCompletion(fragment.playResVo.getCode());
+                this.fragment.presenter.clearPlayRecord(fragment.playResVo.getCode());
             }
             super.onCompletion2();
         }
 
         /**
-         * Works out the start position. If seekWhenPrepared is 0 it uses the server progress (in
+         * Works out the start position. If seekPosition is 0 it uses the server progress (in
          * seconds), then falls back to the local small-play record. The local record is then
          * cleared, and playback always starts, including on error or a null response.
          */
@@ -937,7 +938,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
                         } else {
                             int time = response.getProcess();
                             Log.e(logTag, "小视频获取到此资源服务器播放进度" + time);
-                            if (fragment.seekWhenPrepared == 0) {
+                            if (fragment.seekPosition == 0) {
                                 int localProcess = 0;
                                 // For guests or non-VIPs on a paid resource, a server value of 5
                                 // or more is capped at timeFree; a negative value also becomes
@@ -945,7 +946,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
                                 // timeFree becomes timeFree*1000. A value from 0 to 5 seeks
                                 // nowhere.
                                 if (TextUtils.isEmpty(UserManager.getMemberId()) || !UserManager.isVipLogin()) {
-                                    if (fragment.playListManager.getFreeFlag2() == 0) {
+                                    if (fragment.playListManager.getFreeFlag() == 0) {
                                         if (time < 0 || time > 5) {
                                             if (time >= 5 && time < ConstantValue.timeFree) {    // 最多取免费时长
                                                 localProcess = time;
@@ -964,15 +965,15 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
                                 }
 
                                 LogUtils.info(logTag, "resVoProcess" + localProcess);
-                                fragment.seekWhenPrepared = localProcess;
+                                fragment.seekPosition = localProcess;
                             }
                         }
 
-                        if (fragment.seekWhenPrepared == 0) {        //如果上面没有取到更新过fragment.seekWhenPrepared值 则使用本地的缓存值
+                        if (fragment.seekPosition == 0) {        //如果上面没有取到更新过fragment.seekPosition值 则使用本地的缓存值
                             SmallPlayParams params = SmallPlayParams.getInstance(AppCommon.getInstance());
                             if (fragment.playListManager != null && fragment.playListManager.getCurrentRes() != null &&
                                     fragment.playListManager.getCurrentRes().getAlbumCode().equals(params.getPlayValue())) {
-                                fragment.seekWhenPrepared = (int) params.getProcess();
+                                fragment.seekPosition = (int) params.getProcess();
                                 LogUtils.info(logTag, " localProcess " + (int) params.getProcess());
                             }
                         }
@@ -986,13 +987,13 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
                         }
 
                         PlayerLog.logInfo(logTag, "onPlayPrepared: 已准备好资源文件，开始播放");
-                        PlayerLog.logInfo(logTag, "mWatchingVideoFragment.mSeekWhenPrepared" + fragment.seekWhenPrepared);
+                        PlayerLog.logInfo(logTag, "mWatchingVideoFragment.mSeekWhenPrepared" + fragment.seekPosition);
 
                         // Positions up to 5 s are not sought; such a value stays in
-                        // seekWhenPrepared.
-                        if (fragment.seekWhenPrepared > 5 * 1000) {//5s以内的进度不seek
-                            fragment.seekTo(fragment.seekWhenPrepared);
-                            fragment.seekWhenPrepared = 0;
+                        // seekPosition.
+                        if (fragment.seekPosition > 5 * 1000) {//5s以内的进度不seek
+                            fragment.seekTo(fragment.seekPosition);
+                            fragment.seekPosition = 0;
                         }
 
                         fragment.startPlayback();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import tv.prisazo.cn.libfocuslayout.listener.BaseLoadMoreListener;
-import tv.prisazo.cn.libfocuslayout.listener.FocusListener;
+import tv.prisazo.cn.libfocuslayout.loadmore.FocusListener;
 import tv.prisazo.cn.libfocuslayout.leanback.PrisazoGridLayoutManager;
 
 /**

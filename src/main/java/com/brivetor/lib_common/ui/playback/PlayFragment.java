@@ -261,6 +261,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
 
     public int intentPosition;
     public int playType;
+    public int playType2;
     public int intentProgress;
     public String defaultTitle = "";
     public String intentValue = "";
@@ -476,7 +477,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         // The dialog opens only while the page is visible and at most once at a time.
         // vipDialogPending is cleared here and set again when the dialog is dismissed or the page
         // resumes.
-        if (activity instanceof BaseActivity && pageVisible && vipDialogPending) {
+        if (activity instanceof BaseActivity && resumed && vipDialogPending) {
             vipDialogPending = false;
             ResVo resVo = playListManager.getCurrentRes();
             vipDialog = new ChargeDialog(activity, "video");
@@ -490,8 +491,8 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                 @Override
                 public void onConfirm() {
                     vipDialog.dismiss();
-                    SkipRouter router = ((BaseActivity) activity).skipRouter;
-                    router.openPay(1, resVo != null ? resVo.getCode() : "");
+                    SkipRouter router = ((BaseActivity) activity).navigator;
+                    router.openOrder(1, resVo != null ? resVo.getCode() : "");
                 }
             });
             vipDialog.setOnElementClickListener(new ChargeDialog.OnElementClickListener() {
@@ -499,10 +500,10 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                 public void onElementClick(ElementVo elementVo) {
                     vipDialog.dismiss();
                     if ("Android".equalsIgnoreCase(elementVo.getEleType()) && "order".equalsIgnoreCase(elementVo.getEleValue())) {
-                        SkipRouter router = ((BaseActivity) activity).skipRouter;
-                        router.openPay(1, resVo != null ? resVo.getCode() : "");
+                        SkipRouter router = ((BaseActivity) activity).navigator;
+                        router.openOrder(1, resVo != null ? resVo.getCode() : "");
                     } else {
-                        ((BaseActivity) activity).skipRouter.skip(elementVo.getEleType(), elementVo.getEleValue(), elementVo.getResType());
+                        ((BaseActivity) activity).navigator.setSkip(elementVo.getEleType(), elementVo.getEleValue(), elementVo.getResType());
                     }
                 }
             });
@@ -546,13 +547,13 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                             // Values from 0 to 5 restart from the beginning.
                             historyProgress = (temp - 1) * 1000;
                         }
-                    } else if (playListManager.getFreeFlag2() == 0) {
+                    } else if (playListManager.getFreeFlag() == 0) {
                         if (temp >= 0 && temp <= 5) {
                             historyProgress = 0;
                         } else if (temp >= 5 && temp < ConstantValue.timeFree) {
                             historyProgress = (temp - 1) * 1000;
                         } else {
-                            // For a non-VIP user where getFreeFlag2() is 0, the resume point is
+                            // For a non-VIP user where getFreeFlag() is 0, the resume point is
                             // held one second below ConstantValue.timeFree; a saved process at or
                             // past that limit restarts just under it.
                             historyProgress = (ConstantValue.timeFree - 1) * 1000;
@@ -591,7 +592,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         playListAdapter.setOnResClickListener(new PlayListCallback() {
             @Override
             public void onRangeChanged(int prevPosition, int position) {
-                List dataList = playListAdapter.getData();
+                List dataList = playListAdapter.getItems();
                 if (dataList == null || dataList.size() <= 0) return;
                 ResVo resVo = (ResVo) dataList.get(position);
                 BaseActivity activity = (BaseActivity) PlayFragment.this.activity;
@@ -603,7 +604,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         });
         playListView.setAdapter(playListAdapter);
 
-        if (playerManager.isPagingDisabled() == false) {
+        if (playerManager.getGoPlay() == false) {
             LoadMoreScrollListener loadMoreListener;
             loadMoreListener = new LoadMoreScrollListener(playListView.getLayoutManager(), this);
             playListView.addOnScrollListener(loadMoreListener);
@@ -853,7 +854,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         if (currentResVo == null) {
             return;
         }
-        if (playListManager.getPosition() == playListManager.getTotalCount3() - 1) {
+        if (playListManager.getPosition() == playListManager.getTotalCount() - 1) {
             skipLayout.setVisibility(View.GONE);
         } else {
             skipLayout.setVisibility(View.VISIBLE);
@@ -1009,6 +1010,11 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     }
 
     @Override
+    public void loadNextPage() {
+        switchToNext();
+    }
+
+    @Override
     public void initView() {
         Log.i(tag, "initPlayerManager: " + "初始化播放相关的类");
         playerService = new PlayerManager(context);
@@ -1123,7 +1129,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
 
     @Override
     public void startPlayback() {
-        if (playerService != null && isThreadRunning()) {
+        if (playerService != null && isReadyToPlay()) {
             playStateMonitor.requestAudioFocus(audioFocusListener);
         }
         super.startPlayback();
@@ -1223,7 +1229,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         if ("loginInit".equals(evt.mAction)) {
             if (UserManager.isVipLogin()) {
                 pauseMedia();
-            } else if (UserManager.isLogin() && playListManager.getFreeFlag2() == 1) {
+            } else if (UserManager.isLogin() && playListManager.getFreeFlag() == 1) {
                 resumeMedia();
             } else {
                 // Both non-VIP branches resume, and a VIP login pauses.
@@ -1505,13 +1511,13 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     }
 
     @Override
-    public void preparePlayer() {
-        super.preparePlayer();
+    public void replayMedia() {
+        super.replayMedia();
     }
 
     @Override
-    public boolean isPlayable() {
-        return super.isPlayable();
+    public boolean isReadyToPlay() {
+        return super.isReadyToPlay();
     }
 
     /**
@@ -1587,12 +1593,12 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         // Past the free time, a guest who has free access (flag 1) is paused and sent to login.
         // Items with flag 0 open the VIP dialog.
         if (playerService.getPosition() >= PlayConfig.freeTimeMillis) {
-            if (playListManager.getFreeFlag2() == 1 && !UserManager.isLogin()) {
+            if (playListManager.getFreeFlag() == 1 && !UserManager.isLogin()) {
                 pauseMedia();
                 MemberDelegate.open2LoginWeb(context, false);
                 return;
             }
-            if (playListManager.getFreeFlag2() == 0) {
+            if (playListManager.getFreeFlag() == 0) {
                 showVipDialog();
             } else {
                 // Outside the free-limit-with-login branch the dialog is not shown now; the flag
@@ -1643,7 +1649,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     @Override
     public void onTick() {
         updateNetSpeed();
-        if (pageVisible) {
+        if (resumed) {
             tipPresenter.checkWatchTime();
         }
 
@@ -1872,10 +1878,10 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
             super.setMediaSourceWithToken(url2, start);
             return;
         }
-        playErrorHelper.reset();
+        playErrorHelper.invalidateUrl();
         playErrorHelper.setVideoUrl(url2, start);
-        if (!playErrorHelper.isReady()) {
-            playErrorHelper.setCallback(new VideoUrlLoader.UrlCallback() {
+        if (!playErrorHelper.isUrlLoaded()) {
+            playErrorHelper.fetchUrl(new VideoUrlLoader.UrlCallback() {
                 @Override
                 public void onUrlReady(String url) {
                     if (!TextUtils.isEmpty(url)) {
@@ -1962,7 +1968,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     }
 
     @Override
-    public boolean fragmentDispatchKeyEvent(KeyEvent event) {
+    public boolean onPreKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
@@ -2072,9 +2078,9 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                     collectCodes.remove(currentResVo.getAlbumCode());
                     updateCollectState();
                     ToastUtils2.show(getContext(), getString(R.string.cancel_collect_success));
-                    // When the last collected item is removed, the list fragment is reset.
+                    // When the last collected item is removed, the list fragment drops its collection tab.
                     if (playListFragment != null && collectCodes.size() <= 0) {
-                        playListFragment.onReset();
+                        playListFragment.removeCollectionTab();
                     }
                 } else {
                     ToastUtils2.show(getContext(), getString(R.string.cancel_collect_failure));

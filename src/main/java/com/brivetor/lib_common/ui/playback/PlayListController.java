@@ -1,6 +1,6 @@
 package com.brivetor.lib_common.ui.playback;
 
-import tv.prisazo.cn.libfocuslayout.paging.FocusListener;
+import tv.prisazo.cn.libfocuslayout.loadmore.FocusListener;
 
 //播放列表控制
 interface PlayListController extends FocusListener {

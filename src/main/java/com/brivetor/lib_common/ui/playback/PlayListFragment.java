@@ -40,7 +40,7 @@ import app.util.ToastUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import tv.prisazo.cn.libfocuslayout.paging.FocusListener;
+import tv.prisazo.cn.libfocuslayout.loadmore.FocusListener;
 import com.brivetor.lib_common.ui.playback.LoadMoreScrollListener;
 
 /**
@@ -175,7 +175,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
         request.cur = page;
         request.pageSize = 100;
         request.sect = new String[]{sectCode};
-        request.setItem(CommonConfig.item);
+        request.setItem(CommonConfig.payChannel);
         HttpUtil.post(ApiUrls.albumSearchListUrl, request, new BeanResponseCallback<SearchAlbumPageResponse>(SearchAlbumPageResponse.class) {
             @Override
             public void onSuccess(SearchAlbumPageResponse responseInfo) {
@@ -198,7 +198,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                         }
                         // The first page replaces the list. Later pages are appended.
                         if (page <= 1) {
-                            albumAdapter.setData(beans);
+                            albumAdapter.setItems(beans);
                             albumRecycler.scrollToPosition(0);
                             albumRecycler.post(new Runnable() {
                                 @Override
@@ -230,7 +230,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                             // load.
                             resetState();
                         } else {
-                            albumAdapter.addData(beans);
+                            albumAdapter.addItems(beans);
                             int itemCount = albumAdapter.getItemCount();
                             albumAdapter.notifyItemRangeInserted(itemCount, albumAdapter.getItemCount());
                         }
@@ -306,7 +306,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
     //按当前播放资源刷新选中状态
     public void refreshSelection() {
         //专辑adapter选中状态刷新
-        List<AlbumVo> beans = albumAdapter.getData();
+        List<AlbumVo> beans = albumAdapter.getItems();
         if (listener.currentResVo != null && beans != null && beans.size() > 0) {
             for (int i = 0; i < beans.size(); i++) {
                 if (listener.currentResVo.getAlbumCode().equals(beans.get(i).getCode())) {
@@ -319,7 +319,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
         }
         albumAdapter.notifyDataSetChanged();
         //剧集adapter关联更新状态刷新
-        List<SectVo> beans1 = sectAdapter.getData();
+        List<SectVo> beans1 = sectAdapter.getItems();
         if (beans1 != null && beans1.size() > 0 && selectedAlbum != null) {
             for (int i = 0; i < beans1.size(); i++) {
                 // The sect tab is highlighted when it matches the sect of the selected album.
@@ -385,7 +385,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                 if (responseInfo != null && responseInfo.getData() != null) {
                     // Appended, so any collection and history tabs inserted earlier stay in front.
                     sectList.addAll(responseInfo.getData());
-                    sectAdapter.setData(sectList);
+                    sectAdapter.setItems(sectList);
                     //判断若为自动播放剧集，默认第一个有value的剧集
                     if ((ResTypes.oldSectType.equals(playType) && TextUtils.isEmpty(playSect))) {
                         for (SectVo vo : sectList) {
@@ -420,7 +420,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
         jsonRequestBean.setUserId(UserIdUtils.getUserId());
         String json = new Gson().toJson(jsonRequestBean);
         PlayerLog.logError(json);
-        HttpUtil.post(ApiUrls.userPlayResListUrl, jsonRequestBean, new BeanResponseCallback<HistoryListResponse>(HistoryListResponse.class) {
+        HttpUtil.post(ApiUrls.userPlayReslistUrl, jsonRequestBean, new BeanResponseCallback<HistoryListResponse>(HistoryListResponse.class) {
             @Override
             public void onSuccess(HistoryListResponse responseInfo) {
                 if (responseInfo != null && responseInfo.getAlbumBean() != null && responseInfo.getAlbumBean().getDataList() != null && responseInfo.getAlbumBean().getDataList().size() > 0) {
@@ -442,7 +442,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                         // The next step of the startup chain.
                         tryLazyLoad();
                         if (ResTypes.oldHistoryType.equals(playType)) {
-                            albumAdapter.setData(responseInfo.getAlbumBean().getDataList());
+                            albumAdapter.setItems(responseInfo.getAlbumBean().getDataList());
                             albumRecycler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -455,7 +455,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                             });
                         }
                     } else {
-                        albumAdapter.setData(responseInfo.getAlbumBean().getDataList());
+                        albumAdapter.setItems(responseInfo.getAlbumBean().getDataList());
                     }
                 } else {
                     // With no history to play, autoPlayPending makes autoPlaySect pick the first
@@ -478,11 +478,11 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
         jsonRequestBean.setPageSize(100);
         jsonRequestBean.setResType(5);
         jsonRequestBean.setProject(ConstantValue.project);
-        jsonRequestBean.setItem(CommonConfig.item);
-        jsonRequestBean.setItem(CommonConfig.item);
+        jsonRequestBean.setItem(CommonConfig.payChannel);
+        jsonRequestBean.setItem(CommonConfig.payChannel);
         String json = new Gson().toJson(jsonRequestBean);
         PlayerLog.logError(json);
-        HttpUtil.post(ApiUrls.userStoreResListUrl, jsonRequestBean, new BeanResponseCallback<ResListResponse>(ResListResponse.class) {
+        HttpUtil.post(ApiUrls.userStoreReslistUrl, jsonRequestBean, new BeanResponseCallback<ResListResponse>(ResListResponse.class) {
             @Override
             public void onSuccess(ResListResponse responseInfo) {
                 if (responseInfo != null && responseInfo.getAlbpb() != null && responseInfo.getAlbpb().getDataList() != null && responseInfo.getAlbpb().getDataList().size() > 0) {
@@ -492,7 +492,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                         sectList.add(0, new SectVo(getResources().getString(R.string.favourite)));
                         loadHistory(true);
                         if (ResTypes.oldCollectType.equals(playType)) {
-                            albumAdapter.setData(responseInfo.getAlbpb().getDataList());
+                            albumAdapter.setItems(responseInfo.getAlbpb().getDataList());
                             albumRecycler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -505,8 +505,8 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                             });
                         }
                     } else {
-                        albumAdapter.clearData();
-                        albumAdapter.setData(responseInfo.getAlbpb().getDataList());
+                        albumAdapter.clear();
+                        albumAdapter.setItems(responseInfo.getAlbpb().getDataList());
                     }
                 } else {
                     // With no collection to play, auto play falls back to history and then to sect

@@ -216,7 +216,7 @@ public class PlayRecordReporter {
                     playLogResponse = playLogAddResponse;
                     // The successful response is cached so that a later duplicate-add error can
                     // still reuse its ids.
-                    SpHelper.putString("play_log_add", new Gson().toJson(playLogAddResponse));
+                    SpHelper.setString("play_log_add", new Gson().toJson(playLogAddResponse));
                 } else if (playLogAddResponse.getCode() == ConstantCode.code_error_20000001) {
                     String json = SpHelper.getString("play_log_add", "");
                     if (!TextUtils.isEmpty(json)) {

@@ -36,9 +36,9 @@ class PlayerEventListener extends PlayerCallback {
     //播放完成回调
     @Override
     public void onCompletion2() {
-        if (playerActivity.playErrorHelper.canRetry()) {
-            playerActivity.playErrorHelper.retry();
-            playerActivity.setMediaSourceWithToken(playerActivity.playErrorHelper.getRetrySource(), playerActivity.playListManager.getRequestCount());
+        if (playerActivity.playErrorHelper.isUrlAvailable()) {
+            playerActivity.playErrorHelper.invalidateUrl();
+            playerActivity.setMediaSourceWithToken(playerActivity.playErrorHelper.getUrl(), playerActivity.playListManager.getRequestCount());
         } else {
             // Removing any pending 19 first means several completions or errors in quick
             // succession produce only one delayed message.
@@ -59,9 +59,9 @@ class PlayerEventListener extends PlayerCallback {
             LogUtils.printThrowable("HttpProxyCacheUtils", e);
         }
         //有可重试的播放源时切换，否则延时发送消息交给界面处理
-        if (playerActivity.playErrorHelper.canRetry()) {
-            playerActivity.playErrorHelper.retry();
-            playerActivity.setMediaSourceWithToken(playerActivity.playErrorHelper.getRetrySource(), playerActivity.playListManager.getRequestCount());
+        if (playerActivity.playErrorHelper.isUrlAvailable()) {
+            playerActivity.playErrorHelper.invalidateUrl();
+            playerActivity.setMediaSourceWithToken(playerActivity.playErrorHelper.getUrl(), playerActivity.playListManager.getRequestCount());
         } else {
             HandlerUtils.removeMessages(playerActivity.uiHandler, 19);
             HandlerUtils.sendDelayedMessage(playerActivity.uiHandler, 19, 500L);

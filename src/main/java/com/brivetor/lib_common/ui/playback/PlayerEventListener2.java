@@ -40,7 +40,7 @@ public class PlayerEventListener2 extends PlayerCallback {
         }
         player.startPlayback();
         player.showPlayingState();
-        player.historyReporter.onPlayStart();
+        player.historyReporter.addPlayLog();
         if (player.playListFragment != null) {
             player.playListFragment.refreshSelection();
         }
@@ -51,9 +51,9 @@ public class PlayerEventListener2 extends PlayerCallback {
         if (this.player != null) {//容错
             PlayResVo resVo = this.player.playResVo;
             if (resVo != null)
-                this.player.historyReporter.onPlayEnd(resVo.getCode());
+                this.player.historyReporter.clearPlayRecord(resVo.getCode());
         }
-        player.playStateMonitor.stop();
+        player.playStateMonitor.abandonAudioFocus();
         // Removes any pending message 19 before sending it again after 500 ms, so repeated
         // completions leave only one pending.
         HandlerUtils.removeMessages(player.uiHandler, 19);
@@ -63,7 +63,7 @@ public class PlayerEventListener2 extends PlayerCallback {
 
     @Override
     public void onError3(int what, int extra) {
-        player.playStateMonitor.stop();
+        player.playStateMonitor.abandonAudioFocus();
         // 记录播放器错误日志
         try {
             boolean isIjk = PrefUtils.getBoolean(AppCommon.getInstance(), "MediaPlayerError1004", false);
@@ -87,9 +87,9 @@ public class PlayerEventListener2 extends PlayerCallback {
             player.startPlayback2();
         }
 
-        player.showDebugInfo(player.playListManager.getCurrentCode(),
-                player.playListManager.getCurrentName(),
-                player.playListManager.getCurrentIndex() + "",
+        player.showDebugInfo(player.playListManager.getType(),
+                player.playListManager.getValue(),
+                player.playListManager.getPosition() + "",
                 what + "," + extra);
     }
 

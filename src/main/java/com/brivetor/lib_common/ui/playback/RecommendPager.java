@@ -138,7 +138,7 @@ class RecommendPager extends BaseResLoader {
     protected void onExtraType(final boolean append, String type, String value, int cur, int pageSize, final int pp) {
         LogUtils.info(logTag, " reqRecommendData , type = " + type + " value = " + value + " cur = " + cur + "  reqPageSize = " + pageSize);
         RecommendLoader loader = new RecommendLoader();
-        loader.loadRecommend(ConstantValue.project, UserIdUtils.getUserId(), cur, getPageSize(), new BeanResponseCallback<ResListResponse>(ResListResponse.class) {
+        loader.loadRecommend(ConstantValue.project, UserIdUtils.getUserId(), cur, getPerPage(), new BeanResponseCallback<ResListResponse>(ResListResponse.class) {
             @Override
             public void onSuccess(ResListResponse response) {
                 handleResListResponse(append, response, pp);

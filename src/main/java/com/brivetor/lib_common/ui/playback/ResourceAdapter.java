@@ -12,8 +12,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 import com.brivetor.lib_common.R;
-import com.brivetor.lib_common.ui.adapter.base.BaseRecyclerAdapter;
-import com.brivetor.lib_common.ui.adapter.base.holder.RecyclerViewHolder;
+import com.brivetor.lib_common.ui.adapter.recycler.BaseRecyclerAdapter;
+import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.utils.ImageLoader;
 import com.brivetor.lib_common.utils.RoundCornersTransform;
 import com.brivetor.lib_common.view.ScrollTextView;
@@ -40,7 +40,7 @@ public class ResourceAdapter extends BaseRecyclerAdapter<ResVo> {
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return items.size();
     }
 
     /**
@@ -57,10 +57,10 @@ public class ResourceAdapter extends BaseRecyclerAdapter<ResVo> {
     }
 
     private void bindItem(RecyclerViewHolder holder, final int position, @NonNull List<Object> payloads) {
-        holder.itemView.setTag(position);
+        holder.getItemView().setTag(position);
         ImageView traditionalOpera = (ImageView) holder.getView(R.id.iv_traditional_opera);
         ScrollTextView nameView = (ScrollTextView) holder.getView(R.id.tv_name);
-        final ResVo item = dataList.get(position);
+        final ResVo item = items.get(position);
         View itemView = holder.getView(R.id.rl_item_recycle_resource);
 
         itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -192,8 +192,8 @@ public class ResourceAdapter extends BaseRecyclerAdapter<ResVo> {
      */
     private void refreshData(List<ResVo> dataList, int offset) {
         if (dataList == null) return;
-        this.dataList.clear();
-        this.dataList.addAll(dataList);
+        this.items.clear();
+        this.items.addAll(dataList);
         notifyDataSetChanged();
         if (dataLoadListener != null) {
             dataLoadListener.setScrollMode(pager.getMinStart());

@@ -7,6 +7,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import tv.prisazo.cn.libfocuslayout.data.BaseRequest;
+
 /**
  *获取数据基类
  *
@@ -23,7 +25,7 @@ public abstract class DataPresenter<T extends DataCallback<E>, E> {
      * Each call replaces mDisposable but stays in the composite, so cancelCurrentRequest reaches
      * only the latest request.
      */
-    public void getData(final NextPageUpdater nextPage) {
+    public void getData(final BaseRequest nextPage) {
         addSubscription(mDisposable = getDataObservable(nextPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,16 +86,16 @@ public abstract class DataPresenter<T extends DataCallback<E>, E> {
         return mCompositeDisposable;
     }
 
-    protected abstract Observable<E> getDataObservable(NextPageUpdater nextPageUpdater);
+    protected abstract Observable<E> getDataObservable(BaseRequest request);
 
     public Disposable getDisposable() {
         return mDisposable;
     }
 
     /**
-     * Package-private; PagePresenter sets itself here in its constructor.
+     * PagePresenter and mvp.BasePresenter set themselves here in their constructors.
      */
-    void setCallback(T callback) {
+    public void setCallback(T callback) {
         this.mCallback = callback;
     }
 

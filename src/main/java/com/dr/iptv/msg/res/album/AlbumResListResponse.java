@@ -1,8 +1,8 @@
 package com.dr.iptv.msg.res.album;
 
 import com.dr.iptv.msg.res.base.Response;
-import com.dr.iptv.msg.vo.AlbumResVo;
-import com.dr.iptv.msg.vo.AlbumVo;
+import com.brivetor.lib_common.bean.vo.AlbumResVo;
+import com.brivetor.lib_common.bean.vo.AlbumVo;
 import com.dr.iptv.util.PageBean;
 
 /**

@@ -44,7 +44,7 @@ public class WatchTimeController {
                     // match those set in LongWatchDialog.show. The VIP path returns without
                     // dismissing here, but the dialog's own click handler still dismisses it.
                     if (text.equals("开通VIP")) {
-                        ((BaseActivity) player.activity).navigator.openVipPage(1,
+                        ((BaseActivity) player.activity).navigator.openOrder(1,
                                 player.currentResVo != null ? player.currentResVo.getCode() : "");
                         return;
                     }

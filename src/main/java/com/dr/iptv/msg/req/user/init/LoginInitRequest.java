@@ -28,6 +28,12 @@ public class LoginInitRequest {
     private String[] project;
     private String macAddr;
     private String userId;
+    public String memberId;
+    public String item;
+    public String stbNo;
+    public String stbName;
+    public String proVersion;
+    public String chanel;
 
     public String getAccount() {
         return account;

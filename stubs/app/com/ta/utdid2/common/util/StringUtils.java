@@ -1,0 +1,9 @@
+// Stand-in for the UTDID SDK's StringUtils.
+package com.ta.utdid2.common.util;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

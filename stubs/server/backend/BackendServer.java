@@ -1,0 +1,198 @@
+// Stand-in for the app's backend servers (ROP, UBP and pay APIs): a small HTTP server on 127.0.0.1
+// that answers the paths the app calls from its own data file, data.json beside this file.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+/**
+ * Every answer is {"code":10000000,"text":"ok", ...} with the fields flat at the top level, as the
+ * app's response beans read them. Paths are matched on their tail, after any API_ROP/ or API_UBP/
+ * root. Nobody is signed in and nobody is VIP unless a test calls signIn/setVip.
+ */
+public class BackendServer {
+    public static final int PORT = 18080;
+    static final int SUCCESS = 10000000;
+
+    private final JsonObject data;
+    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    /** memberIds signed in through a test's own call, keyed by the app's userId. */
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Set<String> vipMembers = new HashSet<>();
+    private HttpServer server;
+
+    public BackendServer() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        routes.put("user/login/init", this::loginInit);
+        routes.put("page/get", req -> ok("page", page(str(req, "code"))));
+        routes.put("page/setinf/get", req -> ok("sects", new JsonArray()));
+        routes.put("recommand/local/sect", req -> ok("data", data.get("sects")));
+        routes.put("page/popup/get", req -> ok("popups", data.get("popups")));
+        routes.put("apkversion/get", req -> ok("listApkversion", new JsonArray()));
+        routes.put("product/sales/info/get", req -> ok("saleInfos", new JsonArray()));
+        routes.put("search/album/list", req -> ok("pb", page(filter(data.getAsJsonArray("albums"), req), req)));
+        routes.put("search/artist/list", req -> ok("pb", page(filter(data.getAsJsonArray("artists"), req), req)));
+        routes.put("recommand/artist/list", req -> ok("pb", page(data.getAsJsonArray("artists"), req)));
+        routes.put("recommand/album", req -> ok("data", top(req)));
+        routes.put("recommand/local/album", req -> ok("data", top(req)));
+        routes.put("recommand/splendid/album", req -> ok("data", top(req)));
+    }
+
+    /** Starts listening on 127.0.0.1:PORT. */
+    public BackendServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** A test's own call: from now on login/init answers this user as the given member. */
+    public void signIn(String userId, String memberId) {
+        sessions.put(userId, memberId);
+    }
+
+    /** A test's own call: the member's login/init answers a VIP order. */
+    public void setVip(String memberId) {
+        vipMembers.add(memberId);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonObject req;
+        try {
+            req = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            req = new JsonObject();
+        }
+        String tail = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/(API_[A-Z]+/)?", "");
+        Function<JsonObject, JsonObject> route = routes.get(tail);
+        if (route == null) {
+            System.out.println("backend: no route for " + tail + ", answering ok");
+        }
+        byte[] answer = new Gson().toJson(route == null ? ok(null, null) : route.apply(req)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private JsonObject loginInit(JsonObject req) {
+        String memberId = sessions.get(str(req, "userId"));
+        JsonObject user = data.getAsJsonObject("defaults").deepCopy();
+        if (memberId != null) {
+            user.addProperty("memberId", memberId);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("order", memberId != null && vipMembers.contains(memberId) ? 1 : 0);
+        JsonObject statusMap = new JsonObject();
+        statusMap.add("lyhxcx", status);
+        JsonObject answer = ok("userVo", user);
+        answer.add("statusMap", statusMap);
+        return answer;
+    }
+
+    /** The page of that code, or an empty one; its lists are never null. */
+    private JsonObject page(String code) {
+        JsonObject page = data.getAsJsonObject("pages").has(code)
+                ? data.getAsJsonObject("pages").getAsJsonObject(code).deepCopy() : new JsonObject();
+        for (String list : new String[]{"pagerecs", "extrecs", "layrecs", "dynrecs", "videolist", "floors"}) {
+            if (!page.has(list)) {
+                page.add(list, new JsonArray());
+            }
+        }
+        return page;
+    }
+
+    /** Items of the request's sect (any of sect[]), whose letter starts with the request's letter. */
+    private static JsonArray filter(JsonArray items, JsonObject req) {
+        Set<String> sects = new HashSet<>();
+        if (req.has("sect") && req.get("sect").isJsonArray()) {
+            req.getAsJsonArray("sect").forEach(s -> sects.add(s.getAsString()));
+        }
+        String letter = str(req, "letter").toLowerCase();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if ((sects.isEmpty() || sects.contains(str(item, "sect"))) && str(item, "letter").startsWith(letter)) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** One page of items: cur is 1-based; pb carries the counts the app pages by. */
+    static JsonObject page(JsonArray items, JsonObject req) {
+        int cur = Math.max(1, req.has("cur") ? req.get("cur").getAsInt() : 1);
+        int size = req.has("pageSize") && req.get("pageSize").getAsInt() > 0 ? req.get("pageSize").getAsInt() : 10;
+        int total = items.size();
+        int totalPage = Math.max(1, (total + size - 1) / size);
+        JsonArray list = new JsonArray();
+        for (long i = (long) (cur - 1) * size; i < Math.min(total, (long) cur * size); i++) {
+            list.add(items.get((int) i));
+        }
+        JsonObject pb = new JsonObject();
+        pb.add("dataList", list);
+        pb.addProperty("cur", cur);
+        pb.addProperty("pageSize", size);
+        pb.addProperty("totalCount", total);
+        pb.addProperty("totalPage", totalPage);
+        pb.addProperty("start", (cur - 1) * size);
+        pb.addProperty("first", 1);
+        pb.addProperty("pre", Math.max(1, cur - 1));
+        pb.addProperty("next", Math.min(totalPage, cur + 1));
+        pb.addProperty("last", totalPage);
+        return pb;
+    }
+
+    /** The first count albums (10 when not given), the data file listing them hottest first. */
+    private JsonArray top(JsonObject req) {
+        int count = req.has("count") ? req.get("count").getAsInt() : 10;
+        JsonArray out = new JsonArray();
+        JsonArray albums = data.getAsJsonArray("albums");
+        for (int i = 0; i < Math.min(count, albums.size()); i++) {
+            out.add(albums.get(i));
+        }
+        return out;
+    }
+
+    private static JsonObject ok(String key, JsonElement value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", SUCCESS);
+        answer.addProperty("text", "ok");
+        if (key != null) {
+            answer.add(key, value);
+        }
+        return answer;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
+    }
+}
