@@ -3,6 +3,7 @@ package com.brivetor.lib_common.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.SparseIntArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -37,6 +38,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     private final LinearLayout tabsContainer;
+    /** One view id per tab position, kept across rebuilds: pages ask for it before the tabs exist. */
+    private final SparseIntArray tabIds = new SparseIntArray();
     private final PageListener pageListener = new PageListener();
     private ViewPager pager;
     private ViewPager.OnPageChangeListener delegatePageListener;
@@ -66,7 +69,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     /**
      * Builds the tabs from the pager's adapter, which must be set first. Calling it again with a
-     * new adapter rebuilds them, each tab getting a new id.
+     * new adapter rebuilds them; a tab keeps the id of its position.
      */
     public void setViewPager(ViewPager pager) {
         this.pager = pager;
@@ -83,7 +86,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     private void addTab(final int position, CharSequence title, int icon) {
         TextView tab = new TextView(getContext());
-        tab.setId(View.generateViewId());
+        tab.setId(getTabId(position));
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
         tab.setSingleLine();
@@ -132,7 +135,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
      * The view id of the tab at position, for the pages' next-focus-up ids.
      */
     public int getTabId(int position) {
-        return tabsContainer.getChildAt(position).getId();
+        if (tabIds.indexOfKey(position) < 0) {
+            tabIds.put(position, View.generateViewId());
+        }
+        return tabIds.get(position);
     }
 
     public int getTabViewId(int position) {

@@ -1,6 +1,7 @@
 package com.brivetor.liyuanhang_ott.config;
 
 import com.brivetor.lib_member.PayConfig;
+import com.prisazo.config.UrlConfig;
 
 /**
  * Static block runs once per process; App.initApp triggers it with new HostConfig() so the pay
@@ -10,8 +11,8 @@ public class HostConfig {
 
     static {
 
-        String ubpRoot = "http://wechat.service.example/API_UBP/";
-        String ropRoot = "http://wechat.service.example/API_ROP/";
+        String ubpRoot = UrlConfig.getInstance().getApiUrls().getUbpUrl();
+        String ropRoot = UrlConfig.getInstance().getApiUrls().getRopUrl();
 
         String ubpAttach = "product/member/login";
         String ropAttach = "product/sso/order";

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dr.iptv.msg.vo.SectVo;
 import com.brivetor.lib_common.common.CommonConfig;
@@ -24,7 +24,7 @@ import com.brivetor.lib_common.view.PagerSlidingTabStrip;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SectPagerAdapter extends FragmentPagerAdapter implements PagerSlidingTabStrip.TabProvider {
+public class SectPagerAdapter extends FragmentStatePagerAdapter implements PagerSlidingTabStrip.TabProvider {
     private List<SectVo> sections;
 
     public SectPagerAdapter(FragmentManager fm, List<SectVo> sections) {
@@ -96,8 +96,7 @@ public class SectPagerAdapter extends FragmentPagerAdapter implements PagerSlidi
     }
 
 
-    @Override
-    public long getItemId(int position) {
+    public int getItemId(int position) {
         // Every page reports the same id 0.
         return 0;
     }

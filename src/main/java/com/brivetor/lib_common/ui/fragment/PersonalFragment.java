@@ -226,8 +226,8 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
         logoutController = new UbpDataSource();
         binding = PersonalBinding.inflate(inflater);
         rootView = binding.getRoot();
-        // Registered here but unregistered in onDestroy, not onDestroyView. Recreating the view
-        // without destroying the fragment would call register twice on the same subscriber.
+        // Registered with the view and unregistered in onDestroyView, since the pager recreates
+        // the view without destroying the fragment.
         EventBus.getDefault().register(this);
 
         //更新支付状态
@@ -238,8 +238,8 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -59,7 +59,9 @@ public class ProtocolDialog extends BaseDialog {
                 onRightClickListener.onClick(v);
             }
         });
-        holder.getView(R.id.btn_agree).requestFocus();
+        // Focus goes to "agree" once the dialog's window is attached; the linked text would take it.
+        View agree = holder.getView(R.id.btn_agree);
+        agree.post(agree::requestFocus);
     }
 
     /**
