@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ public class Start {
             if (old != null) for (File f : old) f.delete();
             app = RuntimeEnvironment.getApplication();
             // A TV has no touch screen: its windows start out of touch mode.
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             app.registerActivityLifecycleCallbacks(new Tracker());
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -108,6 +110,7 @@ public class Start {
             KeyEvent event = new KeyEvent(action, code);
             boolean h = dialog != null ? dialog.dispatchKeyEvent(event) : resumed.dispatchKeyEvent(event);
             if (action == KeyEvent.ACTION_DOWN) handled = h;
+            if (Boolean.getBoolean("tree")) System.out.println("key " + action + " handled: " + h);
         }
         if (!handled && direction != 0) {
             View focused = decor.findFocus();
@@ -115,6 +118,7 @@ public class Start {
                 decor.restoreDefaultFocus();
             } else {
                 View next = focused.focusSearch(direction);
+                if (Boolean.getBoolean("tree")) System.out.println("focus search: " + (next == null ? "none" : idName(next)));
                 if (next != null) next.requestFocus(direction);
             }
         }
@@ -135,6 +139,7 @@ public class Start {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawFrame();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 launch(next);
@@ -150,6 +155,19 @@ public class Start {
                 }
             }
         }
+    }
+
+    private Bitmap frame;
+
+    /** Draws the screen as the display does each frame, which runs scroll animations on. */
+    private void drawFrame() {
+        if (resumed == null) return;
+        View root = resumed.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     private static Dialog topDialog() {
