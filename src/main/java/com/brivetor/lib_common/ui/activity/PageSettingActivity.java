@@ -17,15 +17,14 @@ import com.brivetor.lib_common.R;
 import com.brivetor.lib_common._base.universal.BaseActivity;
 import com.brivetor.lib_common.bean.OperaCategoryResponse;
 import com.brivetor.lib_common.bean.req.GetPageSetRequest;
-import com.brivetor.lib_common.bean.req.OperaCategoryRequest;
 import com.brivetor.lib_common.bean.req.SavePageSetRequest;
 import com.brivetor.lib_common.bean.response.GetPageSetResponse;
 import com.brivetor.lib_common.common.ApiUrls;
-import com.brivetor.lib_common.utils.UserIdUtils;
+import com.brivetor.lib_common.datasource.OperaListDataSource;
 import com.brivetor.process.constant.ConstantCode;
-import com.brivetor.process.constant.ConstantValue;
 
 import app.http.BeanResponseCallback;
+import tv.prisazo.cn.libfocuslayout.request.DataCallback;
 import app.http.HttpUtil;
 import app.util.ToastUtils2;
 
@@ -81,17 +80,16 @@ public class PageSettingActivity extends BaseActivity {
     }
 
     private void loadCategories() {
-        OperaCategoryRequest request = new OperaCategoryRequest();
-        request.setIp(ConstantValue.cip);
-        request.setType("opera");
-        request.setProject(ConstantValue.project);
-        request.setUserId(UserIdUtils.getUserId());
-        HttpUtil.post(ApiUrls.localRecommendUrl, request, new BeanResponseCallback<OperaCategoryResponse>(OperaCategoryResponse.class) {
+        new OperaListDataSource().getOperaCategories(this, "opera", new DataCallback<OperaCategoryResponse>() {
             @Override
-            public void onSuccess(OperaCategoryResponse response) {
-                if (response != null && response.getData() != null) {
+            public void onGetDataSuccess(OperaCategoryResponse response) {
+                if (response.getData() != null) {
                     showSects(response.getData());
                 }
+            }
+
+            @Override
+            public void onFailed(String msg) {
             }
         });
     }
