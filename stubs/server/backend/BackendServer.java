@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
@@ -29,14 +30,18 @@ import java.util.function.Function;
  * root. Nobody is signed in and nobody is VIP unless a test calls signIn/setVip.
  */
 public class BackendServer {
-    public static final int PORT = 18080;
+    /** The port url_config.properties names: 18080, or -Dbackend.port for a second checkout. */
+    public static final int PORT = Integer.getInteger("backend.port", 18080);
     static final int SUCCESS = 10000000;
 
-    private final JsonObject data;
-    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    final JsonObject data;
+    final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
     /** memberIds signed in through a test's own call, keyed by the app's userId. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Set<String> vipMembers = new HashSet<>();
+    /** What each user did, keyed by user(req): episodes played, most recent first, and favourite album codes. */
+    final Map<String, List<JsonObject>> plays = new HashMap<>();
+    final Map<String, List<String>> favourites = new HashMap<>();
     private HttpServer server;
 
     public BackendServer() throws IOException {
@@ -192,7 +197,7 @@ public class BackendServer {
         return out;
     }
 
-    private static JsonObject ok(String key, JsonElement value) {
+    static JsonObject ok(String key, JsonElement value) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", SUCCESS);
         answer.addProperty("text", "ok");
@@ -202,7 +207,22 @@ public class BackendServer {
         return answer;
     }
 
-    private static String str(JsonObject o, String key) {
+    /** The user a request speaks for: its userId (the member id once signed in), else its memberId. */
+    static String user(JsonObject req) {
+        return !str(req, "userId").isEmpty() ? str(req, "userId") : str(req, "memberId");
+    }
+
+    /** The album of that code in the data file, or null. */
+    JsonObject album(String code) {
+        for (JsonElement e : data.getAsJsonArray("albums")) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
     }
 }

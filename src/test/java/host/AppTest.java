@@ -1,0 +1,94 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivetor.prisazo.lib_sp_provider.SpHelper;
+
+import backend.BackendServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** What the job tests share: the backend replacement, activities launched as Android would, and a main looper run until answers arrive. */
+public abstract class AppTest {
+    protected BackendServer backend;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Ends the test as the process would end: its activities, the server and the agreement go. */
+    @After
+    public void tearDownApp() {
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        SpHelper.remove("is_agree_user_protocol");
+        if (backend != null) backend.stop();
+    }
+
+    protected BackendServer startBackend() throws Exception {
+        return backend = new BackendServer().start();
+    }
+
+    /** Launches an activity as Android would, with the given intent (null for none). */
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** Waits for the activity the app starts next, and launches it as Android would. */
+    protected <T extends Activity> T launchStarted(Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return launch(type, next[0]);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper (answers arrive on okhttp's threads) until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertFalse("timed out", System.currentTimeMillis() > deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}
