@@ -35,8 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,11 +52,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
+@Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi", shadows = {Start.ProcessKill.class, Start.PageWebView.class})
 public class Start {
     private Activity resumed;
     /** The host's activity stack: started activities are launched, finished ones destroyed. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each activity started for a result: the activity that asked, and the request. */
+    private final java.util.Map<Activity, Object[]> resultTo = new java.util.HashMap<>();
     private Application app;
 
     @Test
@@ -75,11 +81,17 @@ public class Start {
             for (String key : keys.split(",")) {
                 key = key.trim();
                 if (key.isEmpty()) continue;
-                if (key.startsWith("WAIT")) {
-                    settle(Duration.ofSeconds(key.contains("_") ? Long.parseLong(key.substring(5)) : 5));
-                } else {
-                    press(KeyEvent.keyCodeFromString("KEYCODE_" + key));
-                    settle(Duration.ofMillis(300));
+                try {
+                    if (key.startsWith("WAIT")) {
+                        settle(Duration.ofSeconds(key.contains("_") ? Long.parseLong(key.substring(5)) : 5));
+                    } else {
+                        press(KeyEvent.keyCodeFromString("KEYCODE_" + key));
+                        settle(Duration.ofMillis(300));
+                    }
+                } catch (AppLeft left) {
+                    System.out.println("=== step " + (step + 1) + " (" + key + ")");
+                    System.out.println("the app left (its process ended itself); the remaining keys are not played");
+                    return;
                 }
                 report(++step, key);
             }
@@ -125,11 +137,25 @@ public class Start {
     }
 
     private void launch(Intent intent) throws ClassNotFoundException {
+        launch(intent, -1);
+    }
+
+    private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
+        Activity caller = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
         if (!stack.isEmpty() && resumed != null) {
             stack.get(stack.size() - 1).windowFocusChanged(false).pause().stop();
         }
-        stack.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().windowFocusChanged(true));
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        if (requestCode >= 0 && caller != null) resultTo.put(c.get(), new Object[]{caller, intent});
+        stack.add(c.setup().windowFocusChanged(true));
+    }
+
+    /** As the activity manager does when an activity started for a result finishes: its result reaches the caller. */
+    private void deliverResult(Activity finished) {
+        Object[] to = resultTo.remove(finished);
+        if (to == null || ((Activity) to[0]).isDestroyed()) return;
+        ShadowActivity done = shadowOf(finished);
+        shadowOf((Activity) to[0]).receiveResult((Intent) to[1], done.getResultCode(), done.getResultIntent());
     }
 
     /** Runs the main looper, letting the given time pass, waits for network answers, and does the
@@ -141,8 +167,9 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             drawFrame();
             Intent next = shadowOf(app).getNextStartedActivity();
+            ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
-                launch(next);
+                launch(next, forResult != null ? forResult.requestCode : -1);
             }
             for (int j = stack.size() - 1; j >= 0; j--) {
                 ActivityController<? extends Activity> c = stack.get(j);
@@ -150,7 +177,11 @@ public class Start {
                     stack.remove(j);
                     if (!c.get().isDestroyed()) c.pause().stop().destroy();
                     if (j == stack.size() && !stack.isEmpty() && resumed == null) {
-                        stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
+                        stack.get(stack.size() - 1).restart();
+                        deliverResult(c.get());
+                        stack.get(stack.size() - 1).resume().windowFocusChanged(true);
+                    } else {
+                        deliverResult(c.get());
                     }
                 }
             }
@@ -193,8 +224,13 @@ public class Start {
             if (d.isShowing()) System.out.println("dialog: " + d.getClass().getName() + " " + texts(d.getWindow().getDecorView()));
         }
         Toast toast = ShadowToast.getLatestToast();
-        if (toast != null) System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
+        // utilcode's ToastUtils shows its text in a view of its own.
+        if (toast != null) System.out.println("last toast: " + (ShadowToast.getTextOfLatestToast() != null || toast.getView() == null
+                ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(toast.getView()))));
         View root = resumed.getWindow().getDecorView();
+        for (android.webkit.WebView web : webViews(root, new ArrayList<>())) {
+            System.out.println("webview " + idName(web) + " loads: " + ((PageWebView) org.robolectric.shadow.api.Shadow.extract(web)).page);
+        }
         System.out.println("texts: " + texts(root));
         if (Boolean.getBoolean("tree")) printTree(root, "");
         int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
@@ -213,6 +249,51 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getPath());
+    }
+
+    private static List<android.webkit.WebView> webViews(View v, List<android.webkit.WebView> out) {
+        if (v instanceof android.webkit.WebView) out.add((android.webkit.WebView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** The app ending its own process (Process.killProcess(myPid())): what follows in the app never runs. */
+    public static class AppLeft extends Error {
+        AppLeft() {
+            super("the app killed its own process");
+        }
+    }
+
+    /** android.os.Process as Android has it: killing the app's own process ends the app there. */
+    @Implements(android.os.Process.class)
+    public static class ProcessKill extends ShadowProcess {
+        @Implementation
+        protected static void killProcess(int pid) {
+            ShadowProcess.killProcess(pid);
+            if (pid == android.os.Process.myPid()) throw new AppLeft();
+        }
+    }
+
+    /** A WebView (Robolectric loads nothing): the page it was last asked to load, javascript: calls aside. */
+    @Implements(android.webkit.WebView.class)
+    public static class PageWebView extends org.robolectric.shadows.ShadowWebView {
+        String page;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            if (!url.startsWith("javascript:")) page = url;
+            super.loadUrl(url);
+        }
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, java.util.Map<String, String> headers) {
+            if (!url.startsWith("javascript:")) page = url;
+            super.loadUrl(url, headers);
+        }
     }
 
     /** -Dtree=true: the view tree with each view's size, for finding what doesn't show. */
