@@ -27,7 +27,8 @@ import java.util.function.Function;
 /**
  * Every answer is {"code":10000000,"text":"ok", ...} with the fields flat at the top level, as the
  * app's response beans read them. Paths are matched on their tail, after any API_ROP/ or API_UBP/
- * root. Nobody is signed in and nobody is VIP unless a test calls signIn/setVip.
+ * root. Nobody is signed in unless a phone code is verified (UserRoutes) or a test calls signIn;
+ * nobody is VIP unless a test calls setVip.
  */
 public class BackendServer {
     /** The port url_config.properties names: 18080, or -Dbackend.port for a second checkout. */
@@ -36,8 +37,12 @@ public class BackendServer {
 
     final JsonObject data;
     final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
-    /** memberIds signed in through a test's own call, keyed by the app's userId. */
-    private final Map<String, String> sessions = new HashMap<>();
+    /** Signed-in memberIds, keyed by the app's userId (a test's signIn) or by the memberId itself (a verified login code). */
+    final Map<String, String> sessions = new HashMap<>();
+    /** The login code last sent to each phone number (send/login/code). */
+    final Map<String, String> loginCodes = new HashMap<>();
+    /** Web pages served as HTML, by path tail. */
+    final Map<String, String> webPages = new HashMap<>();
     private final Set<String> vipMembers = new HashSet<>();
     /** What each user did, keyed by user(req): episodes played, most recent first, and favourite album codes. */
     final Map<String, List<JsonObject>> plays = new HashMap<>();
@@ -60,6 +65,7 @@ public class BackendServer {
         routes.put("recommand/album", req -> ok("data", top(req)));
         routes.put("recommand/local/album", req -> ok("data", top(req)));
         routes.put("recommand/splendid/album", req -> ok("data", top(req)));
+        UserRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
@@ -79,6 +85,22 @@ public class BackendServer {
         sessions.put(userId, memberId);
     }
 
+    /** A test's own call: the code the backend sent to that phone number, or null. */
+    public String loginCode(String phone) {
+        return loginCodes.get(phone);
+    }
+
+    /** A test's own call: the user played the album's first episode at playTime ("yyyy-MM-dd HH:mm:ss"). */
+    public void addPlay(String user, String albumCode, String playTime) {
+        JsonObject play = new JsonObject();
+        play.addProperty("albumCode", albumCode);
+        play.addProperty("resCode", albumCode + "e1");
+        play.addProperty("sort", 1);
+        play.addProperty("process", 0);
+        play.addProperty("playTime", playTime);
+        plays.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(0, play);
+    }
+
     /** A test's own call: the member's login/init answers a VIP order. */
     public void setVip(String memberId) {
         vipMembers.add(memberId);
@@ -95,6 +117,16 @@ public class BackendServer {
             }
             return;
         }
+        String tail = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/(API_[A-Z]+/)?", "");
+        if (webPages.containsKey(tail)) {
+            byte[] html = webPages.get(tail).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+            exchange.sendResponseHeaders(200, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
+            }
+            return;
+        }
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -105,7 +137,6 @@ public class BackendServer {
         } catch (RuntimeException e) {
             req = new JsonObject();
         }
-        String tail = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/(API_[A-Z]+/)?", "");
         Function<JsonObject, JsonObject> route = routes.get(tail);
         if (route == null) {
             System.out.println("backend: no route for " + tail + ", answering ok");
@@ -119,10 +150,12 @@ public class BackendServer {
     }
 
     private JsonObject loginInit(JsonObject req) {
-        String memberId = sessions.get(str(req, "userId"));
+        String memberId = sessions.getOrDefault(str(req, "userId"), sessions.get(str(req, "memberId")));
         JsonObject user = data.getAsJsonObject("defaults").deepCopy();
         if (memberId != null) {
             user.addProperty("memberId", memberId);
+            user.addProperty("nickName", "会员" + memberId.substring(Math.max(0, memberId.length() - 4)));
+            user.addProperty("headImg", "img/head.png");
         }
         JsonObject status = new JsonObject();
         status.addProperty("order", memberId != null && vipMembers.contains(memberId) ? 1 : 0);
