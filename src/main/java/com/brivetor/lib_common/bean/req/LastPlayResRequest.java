@@ -3,14 +3,18 @@ package com.brivetor.lib_common.bean.req;
 import tv.prisazo.cn.libfocuslayout.paging.NextPageRequest;
 
 /**
- * Neither constructor argument is stored.
+ * Keeps the user id and the album code its caller passes.
  */
 public class LastPlayResRequest implements NextPageRequest {
 
 
     private int resType = 1;
+    private String userId;
+    private String albumCode;
 
-    public LastPlayResRequest(String resCode,String sourcePage){
+    public LastPlayResRequest(String userId,String albumCode){
+        this.userId = userId;
+        this.albumCode = albumCode;
     }
 
     @Override

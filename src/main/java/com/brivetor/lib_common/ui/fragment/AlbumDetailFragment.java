@@ -507,6 +507,9 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
             }
         });
 
+        // Each cancelX call comes before its requestX, so it ends only an earlier request for that
+        // data set; the new one's answer reaches the view set by loadX.
+        dataLoader.cancelSplendid();
         dataLoader.requestSplendid(new SplendidAlbumRequest(ConstantValue.cip, this.albumCode, ConstantValue.project, 10));
         //猜你喜欢
         dataLoader.loadRecommend(new DataCallback<RecommendAlbumListResponse>() {
@@ -532,16 +535,13 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
                 Log.d(tag, "onFailed: " + errroMsg);
             }
         });
-        // Each cancelX call comes right after its loadX registration. The presenter's request,
-        // load and cancel methods are called as a trio for every data set, and that order is kept
-        // for splendid, album list and last play.
-        dataLoader.cancelSplendid();
 
 
         //详情数据
         AlbumResListRequest albumResListRequest = new AlbumResListRequest(albumCode);
         albumResListRequest.setUserId(UserIdUtils.getUserId());
         albumResListRequest.setProject(ConstantValue.project);
+        dataLoader.cancelAlbumList();
         dataLoader.requestAlbumList(albumResListRequest);
         dataLoader.loadAlbumList(new AlbumListCallback() {
             @Override
@@ -616,7 +616,6 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
             public void onAlbumPagesLoaded(List<AlbumPageInfo> pages) {
             }
         });
-        dataLoader.cancelAlbumList();
         //标签页面
         HttpUtil.post(ApiUrls.pageGetUrl, new PageRequest(CommonConfig.ztbqTag), new BeanResponseCallback<PageResponse>(PageResponse.class) {
             @Override
@@ -645,6 +644,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
                 super.onError(e);
             }
         });
+        dataLoader.cancelLastPlay();
         dataLoader.requestLastPlay(new LastPlayResRequest(UserIdUtils.getUserId(), albumCode));
         dataLoader.loadLastPlay(new DataCallback<ResLastPlayProcessResponse>() {
             @Override
@@ -662,7 +662,6 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
                 LogUtils.warn("==>", "ResLastPlayProcessResponse:" + errorMsg);
             }
         });
-        dataLoader.cancelLastPlay();
     }
 
 

@@ -1,0 +1,114 @@
+// Stand-in for the backend's album, last-play, artist and tag paths: album detail with its
+// episodes, the user's last play of an album and its position, an artist and their albums, and the
+// episodes of the albums carrying a tag; all from data.json and the per-user plays and favourites.
+package backend;
+
+import static backend.BackendServer.ok;
+import static backend.BackendServer.page;
+import static backend.BackendServer.str;
+import static backend.BackendServer.user;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+final class AlbumRoutes {
+    private AlbumRoutes() {
+    }
+
+    static void register(BackendServer b) {
+        // The album and one page of its episodes; flag is 1 on each when the user keeps the album.
+        b.routes.put("album/res/list", req -> {
+            String code = str(req, "albumCode");
+            int flag = b.favourites.getOrDefault(user(req), Collections.emptyList()).contains(code) ? 1 : 0;
+            JsonArray list = new JsonArray();
+            for (JsonObject e : episodes(b, Collections.singletonList(code))) {
+                JsonObject res = e.deepCopy();
+                res.addProperty("flag", flag);
+                list.add(res);
+            }
+            JsonObject answer = ok("album", b.album(code));
+            answer.add("pb", page(list, req));
+            return answer;
+        });
+        // The episode the user last played in that album, or no resCode when none was played.
+        b.routes.put("user/play/last/res", req -> {
+            JsonObject play = lastPlay(b, req, "albumCode", str(req, "albumCode"));
+            JsonObject answer = ok(null, null);
+            if (play != null) {
+                answer.addProperty("resCode", str(play, "resCode"));
+                answer.addProperty("sort", play.get("sort").getAsInt());
+            }
+            return answer;
+        });
+        // The seconds reached in that episode when it is the last one played of its album, else 0.
+        b.routes.put("user/play/last/process", req -> {
+            String resCode = str(req, "resCode");
+            JsonObject play = lastPlay(b, req, "resCode", resCode);
+            JsonObject answer = ok("process", play == null ? new JsonPrimitive(0) : play.get("process"));
+            JsonObject episode = find(b.data.getAsJsonArray("episodes"), "code", resCode);
+            int sort = episode == null ? 0 : episode.get("sort").getAsInt();
+            answer.addProperty("sort", sort);
+            return answer;
+        });
+        b.routes.put("res/artist/info", req -> ok("artist", find(b.data.getAsJsonArray("artists"), "code", str(req, "artistCode"))));
+        b.routes.put("res/artist/albumlist", req -> {
+            JsonArray albums = new JsonArray();
+            for (JsonElement e : b.data.getAsJsonArray("albums")) {
+                if (str(e.getAsJsonObject(), "artistCode").equals(str(req, "artistCode"))) {
+                    albums.add(e);
+                }
+            }
+            return ok("pb", page(albums, req));
+        });
+        // The episodes of the albums carrying any of the tags in tagId (a comma-separated link value).
+        b.routes.put("tag/res/list", req -> {
+            List<String> tagIds = Arrays.asList(str(req, "tagId").split(","));
+            List<String> albums = new ArrayList<>();
+            for (JsonElement e : b.data.getAsJsonArray("tags")) {
+                if (tagIds.contains(str(e.getAsJsonObject(), "code"))) {
+                    e.getAsJsonObject().getAsJsonArray("albums").forEach(a -> albums.add(a.getAsString()));
+                }
+            }
+            JsonArray list = new JsonArray();
+            episodes(b, albums).forEach(list::add);
+            return ok("pb", page(list, req));
+        });
+    }
+
+    /** The episodes of those albums, in the data file's order. */
+    private static List<JsonObject> episodes(BackendServer b, List<String> albumCodes) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : b.data.getAsJsonArray("episodes")) {
+            if (albumCodes.contains(str(e.getAsJsonObject(), "albumCode"))) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The request user's play entry whose key has that value, or null. */
+    private static JsonObject lastPlay(BackendServer b, JsonObject req, String key, String value) {
+        for (JsonObject play : b.plays.getOrDefault(user(req), Collections.emptyList())) {
+            if (str(play, key).equals(value)) {
+                return play;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject find(JsonArray items, String key, String value) {
+        for (JsonElement e : items) {
+            if (str(e.getAsJsonObject(), key).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
