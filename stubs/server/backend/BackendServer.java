@@ -66,6 +66,7 @@ public class BackendServer {
         routes.put("recommand/local/album", req -> ok("data", top(req)));
         routes.put("recommand/splendid/album", req -> ok("data", top(req)));
         UserRoutes.register(this);
+        AlbumRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
