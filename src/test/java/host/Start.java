@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,12 +23,17 @@ import android.widget.Toast;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import backend.BackendServer;
+import backend.PlayRoutes;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +44,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The start command (README): the host's part only. Starts the backend replacement, lets Robolectric
@@ -58,6 +68,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         BackendServer backend = new BackendServer().start();
+        media(backend);
         try {
             if (Boolean.getBoolean("logcat")) ShadowLog.stream = System.out;
             File[] old = new File("target/screens").listFiles();
@@ -139,6 +150,7 @@ public class Start {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            surfaces(resumed);
             drawFrame();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -154,6 +166,47 @@ public class Start {
                     }
                 }
             }
+        }
+    }
+
+    /** The media framework's part: each media URL the backend replacement hands out decodes as a
+     * video of its episode's length (allTime), prepared 300 ms after prepareAsync. Tests call it too. */
+    public static void media(BackendServer backend) {
+        for (Map.Entry<String, Integer> m : PlayRoutes.media(backend).entrySet()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(m.getKey()), new ShadowMediaPlayer.MediaInfo(m.getValue(), 300));
+        }
+    }
+
+    private static final Set<SurfaceView> surfaces = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** The window system's part: a SurfaceView shown in the resumed window gets its surface (the
+     * holder's surfaceCreated and surfaceChanged), one no longer shown there loses it
+     * (surfaceDestroyed). Tests call it too. */
+    public static void surfaces(Activity resumed) {
+        List<SurfaceView> shown = new ArrayList<>();
+        if (resumed != null) findSurfaces(resumed.getWindow().getDecorView(), shown);
+        for (SurfaceView v : new ArrayList<>(surfaces)) {
+            if (!shown.contains(v)) {
+                surfaces.remove(v);
+                SurfaceHolder holder = v.getHolder();
+                for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf(v).getFakeSurfaceHolder().getCallbacks())) c.surfaceDestroyed(holder);
+            }
+        }
+        for (SurfaceView v : shown) {
+            if (surfaces.add(v)) {
+                SurfaceHolder holder = v.getHolder();
+                for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf(v).getFakeSurfaceHolder().getCallbacks())) {
+                    c.surfaceCreated(holder);
+                    c.surfaceChanged(holder, PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+                }
+            }
+        }
+    }
+
+    private static void findSurfaces(View v, List<SurfaceView> out) {
+        if (v instanceof SurfaceView && v.isAttachedToWindow() && v.isShown()) out.add((SurfaceView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findSurfaces(((ViewGroup) v).getChildAt(i), out);
         }
     }
 
