@@ -67,6 +67,7 @@ public class BackendServer {
         routes.put("recommand/splendid/album", req -> ok("data", top(req)));
         UserRoutes.register(this);
         AlbumRoutes.register(this);
+        PlayRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
