@@ -37,8 +37,8 @@ public class KeyboardFragment extends BaseFragment implements KeyEventHandler {
      */
     private TextView searchTextView;
     /**
-     * Only onItemLongClick and onItemClick update this field, and typed keys do not, so it can lag
-     * behind the text shown in searchTextView.
+     * The text shown in searchTextView: the text watcher copies every change into it, so typed
+     * keys, delete, clear, long-press delete and BACK all work on the one text.
      */
     private String inputText = "";
     private ImageView deleteButton;
@@ -56,7 +56,7 @@ public class KeyboardFragment extends BaseFragment implements KeyEventHandler {
         @Override
         public void onItemClickWithText(View view, String str) {
 
-            // Appends the key text to what is displayed, not to inputText.
+            // Appends the key text to what is displayed; the text watcher copies it into inputText.
             String searchText = searchTextView.getText().toString();
             searchTextView.setText(searchText + str);
         }
@@ -180,6 +180,7 @@ public class KeyboardFragment extends BaseFragment implements KeyEventHandler {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
+                inputText = text;
                 // An index loop calls listeners in the order they were registered.
                 for (int i = 0; i < textListeners.size(); i++) {
                     QueryListener listener = textListeners.get(i);
@@ -216,6 +217,7 @@ public class KeyboardFragment extends BaseFragment implements KeyEventHandler {
         // Back deletes one character only while the keyboard has focus and inputText is not empty;
         // otherwise it returns false and the event goes on to other handlers.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            hasKeyboardFocus = keyboardPager.hasFocus();
             if (hasKeyboardFocus && !TextUtils.isEmpty(inputText)) {
                 keyboardListener.onItemLongClick(null);
                 return true;

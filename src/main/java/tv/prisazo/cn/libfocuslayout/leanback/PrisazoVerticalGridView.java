@@ -1,13 +1,17 @@
 package tv.prisazo.cn.libfocuslayout.leanback;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivetor.lib_common.R;
+
 /**
- * A vertical grid: a RecyclerView laid out by a vertical PrisazoGridLayoutManager.
+ * A vertical grid: a RecyclerView laid out by a vertical PrisazoGridLayoutManager, with the
+ * layout's android:numColumns columns (one when not given).
  */
 public class PrisazoVerticalGridView extends RecyclerView {
     /**
@@ -26,6 +30,9 @@ public class PrisazoVerticalGridView extends RecyclerView {
     public PrisazoVerticalGridView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setLayoutManager(new PrisazoGridLayoutManager(context, VERTICAL));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PrisazoVerticalGridView);
+        setNumColumns(a.getInt(R.styleable.PrisazoVerticalGridView_android_numColumns, 1));
+        a.recycle();
     }
 
     public void setNumColumns(int numColumns) {
