@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -21,10 +24,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import backend.BackendServer;
 
+import com.alibaba.ailabs.genie.assistant.server.AsrServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,6 +84,8 @@ public class Start {
                 if (key.isEmpty()) continue;
                 if (key.startsWith("WAIT")) {
                     settle(Duration.ofSeconds(key.contains("_") ? Long.parseLong(key.substring(5)) : 5));
+                } else if (say(key) || network(key)) {
+                    settle(Duration.ofMillis(300));
                 } else {
                     press(KeyEvent.keyCodeFromString("KEYCODE_" + key));
                     settle(Duration.ofMillis(300));
@@ -86,6 +95,31 @@ public class Start {
         } finally {
             backend.stop();
         }
+    }
+
+    /**
+     * SAY_<intent> (SAY_SkipTo_90: with a time in seconds): the assistant service delivers what it
+     * recognized (stubs' AsrServer): the player's control intents in the video control domain, the
+     * others as the app store's DirectNlu with the intent's name, as the assistant sends them.
+     */
+    private boolean say(String key) {
+        if (!key.startsWith("SAY_")) return false;
+        String[] parts = key.split("_");
+        boolean handled = Arrays.asList("Pause", "Previous", "Next", "FastForward", "FastBackward", "SkipTo").contains(parts[1])
+                ? AsrServer.say("AliGenie.Video.Control", parts[1], "{\"time\":" + (parts.length > 2 ? parts[2] : "0") + "}")
+                : AsrServer.say("AliGenie.AppStore", "DirectNlu", "{\"intentName\":\"" + parts[1] + "\"}");
+        System.out.println("assistant: said " + parts[1] + ", the app " + (handled ? "handled it" : "did not handle it"));
+        return true;
+    }
+
+    /** NET_OFF, NET_ON: Android's part when the network goes or comes back: the state, then its broadcast. */
+    private boolean network(String key) {
+        if (!key.equals("NET_OFF") && !key.equals("NET_ON")) return false;
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(key.equals("NET_OFF") ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        return true;
     }
 
     /**

@@ -1,15 +1,16 @@
-// Stand-in for the AliGenie IPC SDK's Router: the assistant service is not on this device, so no server ever connects.
+// Stand-in for the AliGenie IPC SDK's Router: of the assistant's servers only its speech service is here (AsrServer).
 package com.alibaba.ailabs.ipc;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.alibaba.ailabs.genie.assistant.server.AsrServer;
 import com.alibaba.ailabs.ipc.conn.ISvrConn;
 
 /**
- * Where the SDK's clients look up the assistant's servers. No assistant host runs here, so
- * getServer finds nothing and a registered connection is never told of a server.
+ * Where the SDK's clients look up the assistant's servers. Only the ASR server's stand-in answers;
+ * it is up from the start, so a registered connection is never told of a change.
  */
 public class Router {
     private static final Router sRouter = new Router();
@@ -23,7 +24,7 @@ public class Router {
     }
 
     /**
-     * The host is not reachable whatever its name, so every host gets the same router.
+     * Every host gets the same router: the servers here are all in this process.
      */
     public static Router getInstance(Context context, String host) {
         return sRouter;
@@ -39,14 +40,14 @@ public class Router {
     }
 
     /**
-     * Always null: the named server is not connected.
+     * The ASR server's binder; null for any other server: it is not connected.
      */
     public Object getServer(String serverName) {
-        return null;
+        return "com.alibaba.ailabs.genie.assistant.asr".equals(serverName) ? AsrServer.getInstance() : null;
     }
 
     /**
-     * No server ever comes up, so the connection is never called back and is not kept.
+     * The servers here never come up or go down, so the connection is never called back and is not kept.
      */
     public void registerServerConnection(String serverName, ISvrConn serverConnection, boolean isAwaysBuild) {
     }

@@ -59,6 +59,8 @@ public class VoiceManager {
     private VoiceManager(Context context) {
         this.asrClient = new ASRClient(context);
         this.context = context;
+        asrClient.setOnASRCommandListener(onASRCommandListener);
+        asrClient.init(context, true);
     }
 
     public static String getUserOpenId() {

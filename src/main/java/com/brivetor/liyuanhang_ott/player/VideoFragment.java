@@ -80,6 +80,7 @@ public class VideoFragment extends PlayFragment implements OnASRCommandListener 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        VoiceManager.getInstance(activity.getApplicationContext()).showVoiceUi(this, true);
     }
 
     @Override

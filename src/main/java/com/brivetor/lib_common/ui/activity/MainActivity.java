@@ -65,6 +65,7 @@ import com.brivetor.lib_common.view.MyViewPager;
 import com.brivetor.lib_common.view.PagerSlidingTabStrip;
 import com.brivetor.lib_common.view.HomeOperationDialog;
 import com.brivetor.lib_common.view.dialog.ForceLogoutDialog;
+import com.brivetor.lib_common.voice.VoiceManager;
 import com.brivetor.lib_member.delegate.MemberDelegate;
 import com.brivetor.process.constant.ConstantValue;
 
@@ -430,6 +431,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
         setContentView(binding.getRoot());
         initViews();
         initExitHandler();
+        VoiceManager.getInstance(this);
         registerEventBus();
         ApkUpdater.getInstance(this).setUpdateCallback(this);
         ApkUpdater.getInstance(this).setDismissListener(this);
