@@ -68,6 +68,7 @@ public class BackendServer {
         UserRoutes.register(this);
         AlbumRoutes.register(this);
         PlayRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
