@@ -33,6 +33,10 @@ public class UrlConfig {
         return urls.getProperty("privacyUrl");
     }
 
+    public String getQuestionUrl() {
+        return urls.getProperty("questionUrl");
+    }
+
     public ApiUrls getApiUrls() {
         return apiUrls;
     }

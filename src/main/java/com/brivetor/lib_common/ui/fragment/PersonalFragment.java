@@ -199,7 +199,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
         } else if (v == cdkeyCard) {
             openPage(CDKEYActivity.class, ClickEventKeys.buttonCDKEYBtn, true);
         } else if (v == questionText) {
-            EpgWebActivity.startEpgWeb(getActivity(), "http://203.0.113.8:25603/epg_ott/question/answer.jsp", false);
+            EpgWebActivity.startEpgWeb(getActivity(), UrlConfig.getInstance().getQuestionUrl(), false);
         } else if (v == feedbackText) {
             openPage(FeedBackActivity.class, ClickEventKeys.buttonUserFeedbackBtn, false);
         } else if (v == aboutText) {
