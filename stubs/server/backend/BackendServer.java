@@ -60,6 +60,7 @@ public class BackendServer {
         routes.put("recommand/album", req -> ok("data", top(req)));
         routes.put("recommand/local/album", req -> ok("data", top(req)));
         routes.put("recommand/splendid/album", req -> ok("data", top(req)));
+        WebRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
