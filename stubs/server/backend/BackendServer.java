@@ -69,6 +69,7 @@ public class BackendServer {
         AlbumRoutes.register(this);
         PlayRoutes.register(this);
         HomeRoutes.register(this);
+        WebRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
