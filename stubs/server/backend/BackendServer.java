@@ -105,6 +105,11 @@ public class BackendServer {
         plays.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(0, play);
     }
 
+    /** A test's own call: the user keeps the album among the favourites. */
+    public void addFavourite(String user, String albumCode) {
+        favourites.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(0, albumCode);
+    }
+
     /** A test's own call: the member's login/init answers a VIP order. */
     public void setVip(String memberId) {
         vipMembers.add(memberId);

@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivetor.lib_common.bean.UserInfo;
+import com.brivetor.lib_common.common.UserManager;
+import com.brivetor.lib_common.ui.activity.MainActivity;
+import com.brivetor.lib_common.widget.dialog.ProtocolDialog;
+import com.brivetor.liyuanhang_ott.act.SplashActivity;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.BackendServer;
@@ -38,6 +43,8 @@ public abstract class AppTest {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
         SpHelper.remove("is_agree_user_protocol");
+        // The signed-in user is cached in statics, which outlive the test's preferences.
+        UserManager.saveUserInfo(new UserInfo());
         if (backend != null) backend.stop();
     }
 
@@ -58,7 +65,20 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
+        // Finished activities are destroyed as Android would (their EventBus subscriptions end).
+        for (ActivityController<?> c : opened) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
         return launch(type, next[0]);
+    }
+
+    /** The home screen as the launcher opens it on a first run: the splash, its agreement agreed. */
+    protected MainActivity home() {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        ((ProtocolDialog) splash.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProtocolDialog).findFirst().get())
+                .getDialog().findViewById(com.brivetor.lib_common.R.id.btn_agree).performClick();
+        return launchStarted(MainActivity.class);
     }
 
     protected static Application app() {

@@ -19,11 +19,13 @@ import com.brivetor.lib_common.ui.collect.contract.CollectView;
 import com.brivetor.lib_common.ui.collect.dialog.DeleteCollectDialog;
 import com.brivetor.lib_common.ui.collect.listener.IndexListener;
 
+import app.res.constant.ResTypes;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My favourites: the collected albums, five to a row. A click opens the album; MENU on an album
+ * My favourites: the collected albums, five to a row. A click plays the album; MENU on an album
  * asks to remove it. With no favourites, recommended albums are shown instead.
  */
 public class CollectActivity extends BaseActivity implements CollectView {
@@ -59,7 +61,7 @@ public class CollectActivity extends BaseActivity implements CollectView {
             @Override
             public void onItemSelect(Object item, int position) {
                 if (item instanceof AlbumVo) {
-                    AlbumDetailsActivity.start(CollectActivity.this, ((AlbumVo) item).getCode());
+                    navigator.startVideoWithExtra(ResTypes.oldSectType, ((AlbumVo) item).getCode(), 0, 0, 0, ((AlbumVo) item).getSect());
                 }
             }
         });

@@ -1,0 +1,35 @@
+package com.brivetor.lib_common.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import com.brivetor.lib_common.R;
+import com.brivetor.lib_common.common.UserManager;
+import com.brivetor.lib_common.ui.activity.MainActivity;
+import com.brivetor.lib_common.utils.UserIdUtils;
+
+import host.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 我的: the account card signs a member out after asking. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest extends AppTest {
+    @Test
+    public void theAccountCardSignsOut() throws Exception {
+        startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
+        MainActivity home = home();
+        TextView title = home.findViewById(R.id.tv_login);
+        waitFor(() -> title.getText().toString().equals("会员8000"));
+        waitFor(() -> home.findViewById(R.id.rf_account) != null);
+        home.findViewById(R.id.rf_account).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_tv).performClick();
+        waitFor(() -> title.getText().toString().equals("点击登录"));
+        assertFalse(UserManager.isLogin());
+    }
+}
