@@ -49,6 +49,27 @@ final class HomeRoutes {
             answer.addProperty("pageId", "ott_lyh4.0_dh");
             return answer;
         });
+        // A tag's albums (data.json's tagAlbums, e.g. 27007 限时免费), a page at a time.
+        b.routes.put("tag/album/list", req -> {
+            JsonArray albums = new JsonArray();
+            JsonObject tags = b.data.getAsJsonObject("tagAlbums");
+            if (tags.has(BackendServer.str(req, "tagId"))) {
+                for (JsonElement code : tags.getAsJsonArray(BackendServer.str(req, "tagId"))) {
+                    albums.add(b.album(code.getAsString()));
+                }
+            }
+            return BackendServer.ok("pb", BackendServer.page(albums, req));
+        });
+        // 最新上架: the last count albums of the catalogue, the newest first.
+        b.routes.put("month/album/list", req -> {
+            JsonArray all = b.data.getAsJsonArray("albums");
+            int count = req.has("count") ? req.get("count").getAsInt() : 10;
+            JsonArray albums = new JsonArray();
+            for (int i = all.size() - 1; i >= Math.max(0, all.size() - count); i--) {
+                albums.add(all.get(i));
+            }
+            return BackendServer.ok("data", albums);
+        });
     }
 
     private static JsonObject sect(BackendServer b, String code) {

@@ -886,6 +886,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
             // Integer to find the category.
             menuViews[index].setTag(Integer.valueOf(index));
             menuViews[index].setOnClickListener(menuClickListener);
+            menuViews[index].setOnFocusChangeListener(menuFocusChangeListener);
 
             // Moving right from any menu hands focus to the album grid.
             menuViews[index].setNextFocusRightId(dataRecyclerView.getId());//RecyclerView获取焦点
