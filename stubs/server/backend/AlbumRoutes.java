@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class AlbumRoutes {
+public final class AlbumRoutes {
     private AlbumRoutes() {
     }
 
@@ -80,6 +80,20 @@ final class AlbumRoutes {
             episodes(b, albums).forEach(list::add);
             return ok("pb", page(list, req));
         });
+    }
+
+    /** A test's own call: the user played that episode, up to process seconds, last of its album. */
+    public static void played(BackendServer b, String user, String resCode, int process) {
+        JsonObject episode = find(b.data.getAsJsonArray("episodes"), "code", resCode);
+        JsonObject play = new JsonObject();
+        play.addProperty("albumCode", str(episode, "albumCode"));
+        play.addProperty("resCode", resCode);
+        play.add("sort", episode.get("sort"));
+        play.addProperty("process", process);
+        play.addProperty("playTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        List<JsonObject> plays = b.plays.computeIfAbsent(user, u -> new ArrayList<>());
+        plays.removeIf(p -> str(p, "albumCode").equals(str(episode, "albumCode")));
+        plays.add(0, play);
     }
 
     /** The episodes of those albums, in the data file's order. */
