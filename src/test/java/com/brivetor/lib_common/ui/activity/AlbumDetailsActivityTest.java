@@ -16,6 +16,7 @@ import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.AlbumRoutes;
 import host.AppTest;
+import host.Start;
 
 import java.util.List;
 
@@ -93,7 +94,11 @@ public class AlbumDetailsActivityTest extends AppTest {
         home().navigator.setSkip("link", "27003,27002", 0);
         TagListPlayActivity tags = launchStarted(TagListPlayActivity.class);
         TextView title = tags.findViewById(R.id.tv_title);
-        waitFor(() -> title.getText().length() > 0);
+        Start.media(backend);
+        waitFor(() -> {
+            Start.surfaces(tags);
+            return title.getText().length() > 0;
+        });
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("花木兰"));
     }
 
