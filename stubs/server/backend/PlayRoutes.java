@@ -37,6 +37,11 @@ public class PlayRoutes {
         }
     }
 
+    /** A test's own look at the user's plays, most recent first. */
+    public static List<JsonObject> plays(BackendServer b, String user) {
+        return b.plays.computeIfAbsent(user, k -> new ArrayList<>());
+    }
+
     /** Every media URL play/get/playurl hands out, with its length in ms (the episode's allTime). */
     public static Map<String, Integer> media(BackendServer b) {
         Map<String, Integer> media = new LinkedHashMap<>();
