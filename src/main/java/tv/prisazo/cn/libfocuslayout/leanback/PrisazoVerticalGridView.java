@@ -18,6 +18,10 @@ public class PrisazoVerticalGridView extends RecyclerView {
      * Adapter position of the child that last took focus; starts at 0.
      */
     private int selectedPosition;
+    /**
+     * Set while a data set change has taken the focused item away; the next layout gives focus back.
+     */
+    private boolean refocusSelected;
 
     public PrisazoVerticalGridView(Context context) {
         this(context, null);
@@ -41,6 +45,32 @@ public class PrisazoVerticalGridView extends RecyclerView {
 
     public int getSelectedPosition() {
         return selectedPosition;
+    }
+
+    /**
+     * As the leanback grids do: when a data set change removes the focused item, the grid keeps
+     * focus itself (rather than the window's first view taking it), and the layout that follows
+     * gives it to the item at the selected position.
+     */
+    @Override
+    public void removeViewAt(int index) {
+        if (getChildAt(index).hasFocus()) {
+            refocusSelected = true;
+            requestFocus();
+        }
+        super.removeViewAt(index);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (refocusSelected) {
+            refocusSelected = false;
+            ViewHolder holder = findViewHolderForAdapterPosition(selectedPosition);
+            if (holder != null && hasFocus()) {
+                holder.itemView.requestFocus();
+            }
+        }
     }
 
     @Override
