@@ -53,13 +53,13 @@ public class BackendServer {
         routes.put("recommand/local/sect", req -> ok("data", data.get("sects")));
         routes.put("page/popup/get", req -> ok("popups", data.get("popups")));
         routes.put("apkversion/get", req -> ok("listApkversion", new JsonArray()));
-        routes.put("product/sales/info/get", req -> ok("saleInfos", new JsonArray()));
         routes.put("search/album/list", req -> ok("pb", page(filter(data.getAsJsonArray("albums"), req), req)));
         routes.put("search/artist/list", req -> ok("pb", page(filter(data.getAsJsonArray("artists"), req), req)));
         routes.put("recommand/artist/list", req -> ok("pb", page(data.getAsJsonArray("artists"), req)));
         routes.put("recommand/album", req -> ok("data", top(req)));
         routes.put("recommand/local/album", req -> ok("data", top(req)));
         routes.put("recommand/splendid/album", req -> ok("data", top(req)));
+        PayRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
@@ -79,7 +79,7 @@ public class BackendServer {
         sessions.put(userId, memberId);
     }
 
-    /** A test's own call: the member's login/init answers a VIP order. */
+    /** A test's own call: the member's login/init answers a VIP order (for 31 days). */
     public void setVip(String memberId) {
         vipMembers.add(memberId);
     }
@@ -124,8 +124,7 @@ public class BackendServer {
         if (memberId != null) {
             user.addProperty("memberId", memberId);
         }
-        JsonObject status = new JsonObject();
-        status.addProperty("order", memberId != null && vipMembers.contains(memberId) ? 1 : 0);
+        JsonObject status = memberId == null ? new JsonObject() : PayRoutes.of(this).status(memberId, vipMembers.contains(memberId));
         JsonObject statusMap = new JsonObject();
         statusMap.add("lyhxcx", status);
         JsonObject answer = ok("userVo", user);

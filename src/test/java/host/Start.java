@@ -67,6 +67,7 @@ public class Start {
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
             InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
             app.registerActivityLifecycleCallbacks(new Tracker());
+            signIn(backend);
             launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle(Duration.ofSeconds(1));
             report(0, "start");
@@ -86,6 +87,12 @@ public class Start {
         } finally {
             backend.stop();
         }
+    }
+
+    /** -Dmember=m001: this TV is signed in as that member (the backend replacement's own signIn call). */
+    private static void signIn(BackendServer backend) {
+        String member = System.getProperty("member", "");
+        if (!member.isEmpty()) backend.signIn(com.brivetor.lib_common.utils.UserIdUtils.getDeviceId(), member);
     }
 
     /**
