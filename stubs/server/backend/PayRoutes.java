@@ -78,6 +78,13 @@ public class PayRoutes {
         return out;
     }
 
+    /** The member's coupons, as the backend holds them. */
+    public synchronized List<JsonObject> coupons(String memberId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : couponsOf(memberId)) out.add(c.deepCopy());
+        return out;
+    }
+
     /** login/init's statusMap entry: VIP (order 1) until the paid days run out, continueType 1 while a
      *  paid monthly renewal runs; a member setVip named is VIP for 31 days. */
     synchronized JsonObject status(String memberId, boolean vip) {
