@@ -58,7 +58,6 @@ public class BackendServer {
         routes.put("recommand/local/sect", req -> ok("data", data.get("sects")));
         routes.put("page/popup/get", req -> ok("popups", data.get("popups")));
         routes.put("apkversion/get", req -> ok("listApkversion", new JsonArray()));
-        routes.put("product/sales/info/get", req -> ok("saleInfos", new JsonArray()));
         routes.put("search/album/list", req -> ok("pb", page(filter(data.getAsJsonArray("albums"), req), req)));
         routes.put("search/artist/list", req -> ok("pb", page(filter(data.getAsJsonArray("artists"), req), req)));
         routes.put("recommand/artist/list", req -> ok("pb", page(data.getAsJsonArray("artists"), req)));
@@ -70,6 +69,7 @@ public class BackendServer {
         PlayRoutes.register(this);
         HomeRoutes.register(this);
         WebRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:PORT. */
@@ -105,7 +105,7 @@ public class BackendServer {
         plays.computeIfAbsent(user, k -> new java.util.ArrayList<>()).add(0, play);
     }
 
-    /** A test's own call: the member's login/init answers a VIP order. */
+    /** A test's own call: the member's login/init answers a VIP order (for 31 days). */
     public void setVip(String memberId) {
         vipMembers.add(memberId);
     }
@@ -161,8 +161,7 @@ public class BackendServer {
             user.addProperty("nickName", "会员" + memberId.substring(Math.max(0, memberId.length() - 4)));
             user.addProperty("headImg", "img/head.png");
         }
-        JsonObject status = new JsonObject();
-        status.addProperty("order", memberId != null && vipMembers.contains(memberId) ? 1 : 0);
+        JsonObject status = memberId == null ? new JsonObject() : PayRoutes.of(this).status(memberId, vipMembers.contains(memberId));
         JsonObject statusMap = new JsonObject();
         statusMap.add("lyhxcx", status);
         JsonObject answer = ok("userVo", user);
