@@ -1,0 +1,56 @@
+package com.brivetor.lib_common.receiver;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.brivetor.lib_common.ui.activity.MainActivity;
+import com.brivetor.lib_common.ui.activity.NoNetworkActivity;
+import com.brivetor.lib_common.view.dialog.NetworkErrorDialog;
+import com.brivetor.liyuanhang_ott.act.SplashActivity;
+import com.brivetor.prisazo.lib_sp_provider.SpHelper;
+
+import host.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** The network goes and comes back while home is open. */
+@RunWith(RobolectricTestRunner.class)
+public class NoNetworkTest extends AppTest {
+
+    @Test
+    public void losingTheNetworkShowsItsScreenAndDialogAndItsReturnGoesBackHome() throws Exception {
+        startBackend();
+        SpHelper.setBoolean("is_agree_user_protocol", true);
+        launch(SplashActivity.class, null);
+        launchStarted(MainActivity.class);
+        network(false);
+        NoNetworkActivity none = launchStarted(NoNetworkActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NetworkErrorDialog && dialog.isShowing());
+        network(true);
+        assertTrue(none.isFinishing());
+        assertFalse(dialog.isShowing());
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("网络已连接！"));
+    }
+
+    /** Android's part: the connectivity state, then its broadcast. */
+    private static void network(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED) : null);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+    }
+}

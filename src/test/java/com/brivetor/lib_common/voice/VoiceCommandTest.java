@@ -1,0 +1,61 @@
+package com.brivetor.lib_common.voice;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.ailabs.genie.assistant.server.AsrServer;
+import com.alibaba.ailabs.ipc.Router;
+import com.brivetor.lib_common.ui.activity.LoginActivity;
+import com.brivetor.lib_common.ui.activity.MainActivity;
+import com.brivetor.libsearch.act.SearchActivity;
+import com.brivetor.liyuanhang_ott.act.SplashActivity;
+import com.brivetor.prisazo.lib_sp_provider.SpHelper;
+
+import host.AppTest;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Voice commands the assistant delivers while home is open. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceCommandTest extends AppTest {
+
+    /** A new process: the VoiceManager an earlier test's home made is gone. */
+    @Before
+    public void newProcess() throws Exception {
+        Field instance = VoiceManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void sayingSearchOnHomeOpensSearch() throws Exception {
+        startBackend();
+        homeRegistered();
+        assertTrue(AsrServer.say("AliGenie.AppStore", "DirectNlu", "{\"intentName\":\"Search\"}"));
+        launchStarted(SearchActivity.class);
+    }
+
+    @Test
+    public void sayingVipAsAGuestAsksForLoginFirst() throws Exception {
+        startBackend();
+        homeRegistered();
+        assertTrue(AsrServer.say("AliGenie.AppStore", "DirectNlu", "{\"intentName\":\"VIP\"}"));
+        launchStarted(LoginActivity.class);
+    }
+
+    /** The app starts (agreed before) to home, and its voice client's registration reaches the assistant (on the IPC thread). */
+    private void homeRegistered() throws InterruptedException {
+        SpHelper.setBoolean("is_agree_user_protocol", true);
+        launch(SplashActivity.class, null);
+        launchStarted(MainActivity.class);
+        CountDownLatch registered = new CountDownLatch(1);
+        Router.getHandler().post(registered::countDown);
+        assertTrue(registered.await(5, TimeUnit.SECONDS));
+    }
+}
