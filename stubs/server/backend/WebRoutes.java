@@ -4,15 +4,13 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
 /**
- * act/login_ad.jsp (on the API base, the activity page of an actCode) and web/notice.html answer
- * a small page; like every answer here it comes as the JSON envelope, the page's text under
- * "page". A page element's address in data.json names its port as ${backend.port}: it is
- * replaced by the port this server listens on.
+ * act/login_ad.jsp (on the API base, the activity page of an actCode) and web/notice.html are
+ * small pages that tell the app's bridge their first screen shows. A page element's address in
+ * data.json names its port as ${backend.port}: it is replaced by the port this server listens on.
  */
 final class WebRoutes {
     private WebRoutes() {
@@ -31,9 +29,7 @@ final class WebRoutes {
                 }
             }
         }
-        b.routes.put("act/login_ad.jsp", req -> BackendServer.ok("page", new JsonPrimitive(
-                "<html><body><h1>名家活动</h1><script>AndroidWebView.setHomePageVisible(true)</script></body></html>")));
-        b.routes.put("web/notice.html", req -> BackendServer.ok("page", new JsonPrimitive(
-                "<html><body><h1>戏曲知识</h1><script>AndroidWebView.setHomePageVisible(true)</script></body></html>")));
+        b.webPages.put("act/login_ad.jsp", "<html><body><h1>名家活动</h1><script>AndroidWebView.setHomePageVisible(true)</script></body></html>");
+        b.webPages.put("web/notice.html", "<html><body><h1>戏曲知识</h1><script>AndroidWebView.setHomePageVisible(true)</script></body></html>");
     }
 }
