@@ -73,7 +73,7 @@ public abstract class AppTest {
     }
 
     /** The home screen as the launcher opens it on a first run: the splash, its agreement agreed. */
-    protected MainActivity home() {
+    protected MainActivity launchHome() {
         SplashActivity splash = launch(SplashActivity.class, null);
         ((ProtocolDialog) splash.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProtocolDialog).findFirst().get())

@@ -69,7 +69,7 @@ public class HistoryActivityTest extends AppTest {
 
     /** 历史 in the title bar, once the member shows there. */
     private HistoryActivity open() {
-        MainActivity home = home();
+        MainActivity home = launchHome();
         waitFor(() -> ((TextView) home.findViewById(R.id.tv_login)).getText().toString().equals("会员0001"));
         home.findViewById(R.id.tv_history).performClick();
         return launchStarted(HistoryActivity.class);

@@ -25,7 +25,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void theBackendsCodeSignsInAndTheTitleShowsTheUser() throws Exception {
         startBackend();
-        MainActivity home = home();
+        MainActivity home = launchHome();
         TextView title = home.findViewById(R.id.tv_login);
         title.performClick();
         LoginActivity login = launchStarted(LoginActivity.class);

@@ -22,7 +22,7 @@ public class PersonalFragmentTest extends AppTest {
     @Test
     public void theAccountCardSignsOut() throws Exception {
         startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
-        MainActivity home = home();
+        MainActivity home = launchHome();
         TextView title = home.findViewById(R.id.tv_login);
         waitFor(() -> title.getText().toString().equals("会员8000"));
         waitFor(() -> home.findViewById(R.id.rf_account) != null);

@@ -21,7 +21,7 @@ public class FeedBackActivityTest extends AppTest {
     @Test
     public void choosingAProblemSendsIt() throws Exception {
         startBackend();
-        MainActivity home = home();
+        MainActivity home = launchHome();
         waitFor(() -> home.findViewById(R.id.tv_feedback) != null);
         home.findViewById(R.id.tv_feedback).performClick();
         FeedBackActivity feedback = launchStarted(FeedBackActivity.class);
