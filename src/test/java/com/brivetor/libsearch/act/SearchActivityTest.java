@@ -61,6 +61,14 @@ public class SearchActivityTest extends AppTest {
     }
 
     @Test
+    public void lettersThatMatchNothingSayNotFoundOverTheRecommendations() {
+        open();
+        type("V");
+        waitFor(() -> results().contains("没有找到相关内容"));
+        assertTrue(results().toString(), results().contains("大家都在看"));
+    }
+
+    @Test
     public void okOpensTheFocusedAlbumAndArtist() {
         open();
         type("M");
@@ -136,7 +144,7 @@ public class SearchActivityTest extends AppTest {
             row = key / 6;
             column = key % 6;
         }
-        waitFor(() -> results().contains("相关剧目") || results().contains("相关名家"));
+        waitFor(() -> !results().contains("大家都在看") || results().contains("没有找到相关内容"));
         idle();
     }
 
