@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -69,11 +68,11 @@ public final class AlbumRoutes {
         });
         // The episodes of the albums carrying any of the tags in tagId (a comma-separated link value).
         b.routes.put("tag/res/list", req -> {
-            List<String> tagIds = Arrays.asList(str(req, "tagId").split(","));
+            JsonObject tagAlbums = b.data.getAsJsonObject("tagAlbums");
             List<String> albums = new ArrayList<>();
-            for (JsonElement e : b.data.getAsJsonArray("tags")) {
-                if (tagIds.contains(str(e.getAsJsonObject(), "code"))) {
-                    e.getAsJsonObject().getAsJsonArray("albums").forEach(a -> albums.add(a.getAsString()));
+            for (String tagId : str(req, "tagId").split(",")) {
+                if (tagAlbums.has(tagId)) {
+                    tagAlbums.getAsJsonArray(tagId).forEach(a -> albums.add(a.getAsString()));
                 }
             }
             JsonArray list = new JsonArray();

@@ -102,6 +102,14 @@ public class AlbumDetailsActivityTest extends AppTest {
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("花木兰"));
     }
 
+    @Test
+    public void theTagListOpensOnTheTagAskedForWithItsAlbums() throws Exception {
+        startBackend();
+        home().navigator.openTagList("27002");
+        View list = launchStarted(TagListActivity.class).getWindow().getDecorView();
+        waitFor(() -> texts(list).containsAll(List.of("爱情", "历史", "巾帼", "霸王别姬", "群英会")));
+    }
+
     /** Home, reached from the launcher once the agreement was given. */
     private MainActivity home() {
         SpHelper.setBoolean("is_agree_user_protocol", true);
