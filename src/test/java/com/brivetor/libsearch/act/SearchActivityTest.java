@@ -17,9 +17,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.ui.activity.AlbumDetailsActivity;
 import com.brivetor.lib_common.ui.activity.ArtistDetailActivity2;
-import com.brivetor.lib_common.ui.activity.MainActivity;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.SearchRoutes;
 import host.AppTest;
@@ -30,9 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Search by letters on the 26-key keyboard, played with the remote's keys against the backend replacement. */
@@ -54,8 +49,7 @@ public class SearchActivityTest extends AppTest {
         type("M");
         assertEquals("[M]", texts(search.findViewById(R.id.text_view_search_text)).toString());
         // Artists first, then the albums in the three-column grid.
-        assertEquals("[相关名家, 梅兰芳, 马连良, 马兰, 马金凤, 相关剧目, 全3集, 牡丹亭, 全3集, 穆桂英挂帅, 全3集, 孟丽君]",
-                results().toString());
+        waitFor(() -> results().toString().equals("[相关名家, 梅兰芳, 马连良, 马兰, 马金凤, 相关剧目, 全3集, 牡丹亭, 全3集, 穆桂英挂帅, 全3集, 孟丽君]"));
         RecyclerView albums = search.findViewById(R.id.fr_new_main_container);
         assertEquals(albums.getChildAt(0).getTop(), albums.getChildAt(2).getTop());
     }
@@ -72,6 +66,7 @@ public class SearchActivityTest extends AppTest {
     public void okOpensTheFocusedAlbumAndArtist() {
         open();
         type("M");
+        waitFor(() -> results().containsAll(List.of("梅兰芳", "牡丹亭")));
         // RIGHT past the keyboard's last column lands on the first album, UP on the artist above it.
         keys(KeyEvent.KEYCODE_DPAD_RIGHT, 6);
         assertEquals("牡丹亭", focusedName());
@@ -91,7 +86,7 @@ public class SearchActivityTest extends AppTest {
     public void backDeletesTheLastLetterWhileTheKeyboardHasFocusThenLeaves() {
         open();
         type("ML");
-        assertTrue(results().toString(), results().containsAll(List.of("梅兰芳", "马兰", "孟丽君")));
+        waitFor(() -> results().containsAll(List.of("梅兰芳", "马兰", "孟丽君")) && !results().contains("牡丹亭"));
         keys(KeyEvent.KEYCODE_BACK, 1);
         assertEquals("[M]", texts(search.findViewById(R.id.text_view_search_text)).toString());
         waitFor(() -> results().contains("牡丹亭"));
@@ -109,7 +104,7 @@ public class SearchActivityTest extends AppTest {
         open();
         type("Z");
         RecyclerView albums = search.findViewById(R.id.fr_new_main_container);
-        assertEquals(60, albums.getAdapter().getItemCount());
+        waitFor(() -> albums.getAdapter().getItemCount() == 60);
         keys(KeyEvent.KEYCODE_DPAD_RIGHT, 6);
         for (int i = 0; i < 20 && albums.getAdapter().getItemCount() == 60; i++) {
             keys(KeyEvent.KEYCODE_DPAD_DOWN, 1);
@@ -119,21 +114,16 @@ public class SearchActivityTest extends AppTest {
         assertTrue(albums.hasFocus());
     }
 
-    /** Starts the app (agreement given), opens search from the title bar's 搜索, waits for its recommendations, and puts focus on the keyboard's first key. */
+    /** Starts the app (agreeing on the first run), opens search from the title bar's 搜索, waits for its recommendations, and puts focus on the keyboard's first key. */
     private void open() {
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity home = launchStarted(MainActivity.class);
-        // The finished splash goes, as Android destroys it (alive, it would take home back on the next login answer).
-        splash.pause().stop().destroy();
-        home.findViewById(R.id.tv_search).performClick();
+        home().findViewById(R.id.tv_search).performClick();
         search = launchStarted(SearchActivity.class);
         waitFor(() -> results().contains("大家都在看"));
         keys(KeyEvent.KEYCODE_DPAD_DOWN, 1);
         assertTrue(search.findViewById(R.id.sc_keyboard_26).hasFocus());
     }
 
-    /** Types the letters on the keyboard's six-column rows (A to F, G to L, ...), starting from A, then waits for the results. */
+    /** Types the letters on the keyboard's six-column rows (A to F, G to L, ...), starting from A. */
     private void type(String letters) {
         int row = 0, column = 0;
         for (char c : letters.toCharArray()) {
@@ -144,7 +134,6 @@ public class SearchActivityTest extends AppTest {
             row = key / 6;
             column = key % 6;
         }
-        waitFor(() -> !results().contains("大家都在看") || results().contains("没有找到相关内容"));
         idle();
     }
 
