@@ -83,6 +83,9 @@ public class CustomPageFragment extends LazyFragment {
         items.add(new ElementVo(rows.get(0).getImgDesA()));
         items.addAll(rows);
         ElementAdapter2 adapter = new ElementAdapter2(getActivity(), items, false);
+        // The adapter goes in before the layout manager, as in LifeChannelFragment: attached to a
+        // grid, the adapter would put its own one-span lookup in place of this one.
+        recyclerView.setAdapter(adapter);
         // Six spans: the large tile and the title take a row, half tiles 3 spans, row tiles 2.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 6);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -103,6 +106,5 @@ public class CustomPageFragment extends LazyFragment {
             ElementVo element = (ElementVo) itemData;
             baseActivity.navigator.setSkip(element.getEleType(), element.getEleValue(), element.getResType());
         });
-        recyclerView.setAdapter(adapter);
     }
 }
