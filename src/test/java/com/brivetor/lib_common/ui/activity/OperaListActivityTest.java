@@ -10,9 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.lib_common.R;
+import com.brivetor.lib_common.utils.UserIdUtils;
 import com.brivetor.liyuanhang_ott.act.SplashActivity;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
+import backend.AlbumRoutes;
 import host.AppTest;
 
 import java.util.List;
@@ -31,15 +33,18 @@ public class OperaListActivityTest extends AppTest {
         startBackend();
         SpHelper.setBoolean("is_agree_user_protocol", true);
         launch(SplashActivity.class, null);
-        launchStarted(MainActivity.class).navigator.setSkip("page", "dramas", 0);
+        MainActivity home = launchStarted(MainActivity.class);
+        AlbumRoutes.played(backend, UserIdUtils.getUserId(), "alb02e1", 60);
+        home.navigator.setSkip("page", "dramas", 0);
         OperaListActivity list = launchStarted(OperaListActivity.class);
         ViewGroup menu = list.findViewById(R.id.ll_title);
         RecyclerView albums = list.findViewById(R.id.data);
-        waitFor(() -> texts(menu).contains("评剧") && texts(albums).contains("茶瓶计"));
-        assertEquals("[最新上架, 限时免费, 京剧, 越剧, 黄梅戏, 豫剧, 昆曲, 评剧]", texts(menu).toString());
-        menu.getChildAt(1).requestFocus();
-        waitFor(() -> texts(albums).contains("霸王别姬") && !texts(albums).contains("茶瓶计"));
-        menu.getChildAt(2).requestFocus();
+        // With a play history the list opens on the entry after 最新上架: 限时免费.
+        waitFor(() -> texts(menu).contains("评剧") && texts(albums).contains("霸王别姬"));
+        assertEquals("[最新上架, 限时免费, 历史播放, 京剧, 越剧, 黄梅戏, 豫剧, 昆曲, 评剧]", texts(menu).toString());
+        menu.getChildAt(0).requestFocus();
+        waitFor(() -> texts(albums).contains("茶瓶计") && !texts(albums).contains("霸王别姬"));
+        menu.getChildAt(3).requestFocus();
         TextView total = list.findViewById(R.id.total);
         waitFor(() -> "共10部".contentEquals(total.getText()) && texts(albums).containsAll(List.of("贵妃醉酒", "锁麟囊")));
         assertTrue(texts(albums).toString(), !texts(albums).contains("红楼梦"));
