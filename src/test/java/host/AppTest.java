@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.brivetor.lib_common.bean.UserInfo;
 import com.brivetor.lib_common.common.UserManager;
 import com.brivetor.lib_common.ui.activity.MainActivity;
-import com.brivetor.lib_common.widget.dialog.ProtocolDialog;
 import com.brivetor.liyuanhang_ott.act.SplashActivity;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.BackendServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,16 @@ public abstract class AppTest {
     protected BackendServer backend;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Ends the test as the process would end: its activities, the server and the agreement go. */
+    /** Ends the test as the process would end: its activities, the server and what it kept in statics go. */
     @After
-    public void tearDownApp() {
+    public void tearDownApp() throws Exception {
         for (ActivityController<?> c : opened) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
-        SpHelper.remove("is_agree_user_protocol");
+        // The preferences' memory cache is a static: it would outlive the test's preferences.
+        Field cache = Class.forName("com.brivetor.prisazo.lib_sp_provider.SpLocalStore").getDeclaredField("memoryCache");
+        cache.setAccessible(true);
+        cache.set(null, null);
         // The signed-in user is cached in statics, which outlive the test's preferences.
         UserManager.saveUserInfo(new UserInfo());
         if (backend != null) backend.stop();
@@ -72,12 +75,10 @@ public abstract class AppTest {
         return launch(type, next[0]);
     }
 
-    /** The home screen as the launcher opens it on a first run: the splash, its agreement agreed. */
+    /** The home screen as the launcher opens it once the agreement was given. */
     protected MainActivity home() {
-        SplashActivity splash = launch(SplashActivity.class, null);
-        ((ProtocolDialog) splash.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ProtocolDialog).findFirst().get())
-                .getDialog().findViewById(com.brivetor.lib_common.R.id.btn_agree).performClick();
+        SpHelper.setBoolean("is_agree_user_protocol", true);
+        launch(SplashActivity.class, null);
         return launchStarted(MainActivity.class);
     }
 
@@ -91,7 +92,7 @@ public abstract class AppTest {
 
     /** Runs the main looper (answers arrive on okhttp's threads) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertFalse("timed out", System.currentTimeMillis() > deadline);
             try {

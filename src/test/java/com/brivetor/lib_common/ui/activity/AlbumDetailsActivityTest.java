@@ -110,13 +110,6 @@ public class AlbumDetailsActivityTest extends AppTest {
         waitFor(() -> texts(list).containsAll(List.of("爱情", "历史", "巾帼", "霸王别姬", "群英会")));
     }
 
-    /** Home, reached from the launcher once the agreement was given. */
-    private MainActivity home() {
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        launch(SplashActivity.class, null);
-        return launchStarted(MainActivity.class);
-    }
-
     /** An album's page, opened from home as its album tiles do. */
     private View openAlbum(MainActivity home, String code) {
         AlbumDetailsActivity.start(home, code);

@@ -145,12 +145,6 @@ public class MainActivityTest extends AppTest {
         assertThrows(Start.AppLeft.class, AppTest::idle);
     }
 
-    private MainActivity home() {
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        launch(SplashActivity.class, null);
-        return launchStarted(MainActivity.class);
-    }
-
     /** The tab at that position, once its grid shows the text. */
     private static RecyclerView tab(MainActivity home, int position, int gridId, String text) {
         ViewPager pager = home.findViewById(R.id.vp_main_act);
