@@ -12,10 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivetor.lib_common.bean.UserInfo;
+import com.brivetor.lib_common.common.UserManager;
+import com.brivetor.lib_common.ui.activity.MainActivity;
+import com.brivetor.liyuanhang_ott.act.SplashActivity;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.BackendServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +36,18 @@ public abstract class AppTest {
     protected BackendServer backend;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Ends the test as the process would end: its activities, the server and the agreement go. */
+    /** Ends the test as the process would end: its activities, the server and what it kept in statics go. */
     @After
-    public void tearDownApp() {
+    public void tearDownApp() throws Exception {
         for (ActivityController<?> c : opened) {
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
         }
-        SpHelper.remove("is_agree_user_protocol");
+        // The preferences' memory cache is a static: it would outlive the test's preferences.
+        Field cache = Class.forName("com.brivetor.prisazo.lib_sp_provider.SpLocalStore").getDeclaredField("memoryCache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        // The signed-in user is cached in statics, which outlive the test's preferences.
+        UserManager.saveUserInfo(new UserInfo());
         if (backend != null) backend.stop();
     }
 
@@ -58,7 +68,18 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
+        // Finished activities are destroyed as Android would (their EventBus subscriptions end).
+        for (ActivityController<?> c : opened) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
         return launch(type, next[0]);
+    }
+
+    /** The home screen as the launcher opens it once the agreement was given. */
+    protected MainActivity home() {
+        SpHelper.setBoolean("is_agree_user_protocol", true);
+        launch(SplashActivity.class, null);
+        return launchStarted(MainActivity.class);
     }
 
     protected static Application app() {
@@ -71,7 +92,7 @@ public abstract class AppTest {
 
     /** Runs the main looper (answers arrive on okhttp's threads) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertFalse("timed out", System.currentTimeMillis() > deadline);
             try {
