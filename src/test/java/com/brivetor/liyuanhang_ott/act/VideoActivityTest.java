@@ -119,16 +119,21 @@ public class VideoActivityTest extends AppTest {
         assertTrue(video.isFinishing());
     }
 
-    /** The app from its launcher as far as the splash goes, then the player as an album's 播放 starts it. */
+    /** The player as an album's 播放 starts it. */
     private void open(String album, String sect) throws Exception {
+        open(ResTypes.oldSectType, album, sect);
+    }
+
+    /** The app from its launcher as far as the splash goes, then the player as the router starts it. */
+    private void open(String type, String value, String sect) throws Exception {
         if (backend == null) startBackend();
         Start.media(backend);
         SpHelper.setBoolean("is_agree_user_protocol", true);
         launch(SplashActivity.class, null);
         waitFor(() -> shadowOf(app()).getNextStartedActivity() != null);
         Intent intent = new Intent(app(), VideoActivity.class);
-        intent.putExtra(ExtraKeys.keyType, ResTypes.oldSectType);
-        intent.putExtra(ExtraKeys.keyValue, album);
+        intent.putExtra(ExtraKeys.keyType, type);
+        intent.putExtra(ExtraKeys.keyValue, value);
         intent.putExtra(ExtraKeys.keySect, sect);
         controller = Robolectric.buildActivity(VideoActivity.class, intent).setup();
         video = controller.get();
@@ -137,6 +142,37 @@ public class VideoActivityTest extends AppTest {
             Start.surfaces(video);
             return player.playerService.isPlaying();
         });
+    }
+
+    @Test
+    public void homesHistoryTilePlaysTheLastAlbumWithTheHistoryInThePlaylist() throws Exception {
+        JsonObject play = new JsonObject();
+        play.addProperty("albumCode", "alb05");
+        play.addProperty("resCode", "alb05e1");
+        play.addProperty("sort", 1);
+        play.addProperty("process", 0);
+        play.addProperty("playTime", "2026-01-01 10:00:00");
+        PlayRoutes.plays(startBackend(), UserIdUtils.getDeviceId()).add(play);
+        open(ResTypes.oldHistoryType, "", "");
+        assertEquals("alb05e1", player.currentResVo.getCode());
+        assertEquals("观看历史", texts(video.findViewById(com.brivetor.lib_common.R.id.rv_sect)).get(0));
+        assertTrue(texts(video.findViewById(com.brivetor.lib_common.R.id.rv_album)).contains("牡丹亭"));
+    }
+
+    @Test
+    public void aListElementPlaysTheListsEpisodes() throws Exception {
+        open(ResTypes.resMenuType, "alb02", null);
+        assertEquals("alb02e1", player.currentResVo.getCode());
+        assertEquals(3, player.playListManager.getTotalCount());
+    }
+
+    @Test
+    public void aSingleEpisodeElementGivesAGuestAMinute() throws Exception {
+        open(ResTypes.resType, "alb02e2", null);
+        assertEquals("红楼梦 第2场 - 袁雪芬", ((android.widget.TextView) video.findViewById(com.brivetor.lib_common.R.id.tv_opera_name)).getText().toString());
+        play(Duration.ofSeconds(65));
+        waitFor(() -> chargeDialog() != null);
+        assertFalse(player.playerService.isPlaying());
     }
 
     /** The activity manager's part when a test ends: the player goes as its activity is destroyed. */
