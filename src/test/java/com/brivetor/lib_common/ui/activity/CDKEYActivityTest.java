@@ -31,9 +31,9 @@ public class CDKEYActivityTest extends MemberTest {
     @Test
     public void theDataCodeGivesItsCouponOnce() throws Exception {
         CDKEYActivity page = openCdkey("m401");
-        redeem(page, "XQ2026VIP", "兑换成功");
+        redeem(page, "2026888866", "兑换成功");
         assertEquals("cpn30", pay().coupons("m401").get(3).get("couponId").getAsString());
-        redeem(page, "XQ2026VIP", "兑换码已被使用");
+        redeem(page, "2026888866", "兑换码已被使用");
         assertEquals(4, pay().coupons("m401").size());
     }
 
