@@ -1,16 +1,21 @@
 package com.brivetor.lib_common.voice;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.ailabs.genie.assistant.server.AsrServer;
 import com.alibaba.ailabs.ipc.Router;
+import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.ui.activity.LoginActivity;
 import com.brivetor.lib_common.ui.activity.MainActivity;
 import com.brivetor.libsearch.act.SearchActivity;
 import com.brivetor.liyuanhang_ott.act.SplashActivity;
+import com.brivetor.liyuanhang_ott.act.VideoActivity;
+import com.brivetor.liyuanhang_ott.player.VideoFragment;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import host.AppTest;
+import host.Start;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
@@ -21,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Voice commands the assistant delivers while home is open. */
+/** Voice commands the assistant delivers: global ones on home, the player's while it plays. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCommandTest extends AppTest {
 
@@ -49,13 +54,33 @@ public class VoiceCommandTest extends AppTest {
         launchStarted(LoginActivity.class);
     }
 
+    @Test
+    public void sayingPauseInThePlayerPausesIt() throws Exception {
+        Start.media(startBackend());
+        MainActivity home = homeRegistered();
+        waitFor(() -> home.findViewById(R.id.rfl_video) != null);
+        home.findViewById(R.id.rfl_video).performClick();
+        VideoActivity player = launchStarted(VideoActivity.class);
+        VideoFragment[] video = new VideoFragment[1];
+        waitFor(() -> {
+            Start.surfaces(player);
+            video[0] = (VideoFragment) player.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VideoFragment).findFirst().orElse(null);
+            return video[0] != null && video[0].playerService.isPlaying();
+        });
+        assertTrue(AsrServer.say("AliGenie.Video.Control", "Pause", "{\"time\":0}"));
+        idle();
+        assertFalse(video[0].playerService.isPlaying());
+    }
+
     /** The app starts (agreed before) to home, and its voice client's registration reaches the assistant (on the IPC thread). */
-    private void homeRegistered() throws InterruptedException {
+    private MainActivity homeRegistered() throws InterruptedException {
         SpHelper.setBoolean("is_agree_user_protocol", true);
         launch(SplashActivity.class, null);
-        launchStarted(MainActivity.class);
+        MainActivity home = launchStarted(MainActivity.class);
         CountDownLatch registered = new CountDownLatch(1);
         Router.getHandler().post(registered::countDown);
         assertTrue(registered.await(5, TimeUnit.SECONDS));
+        return home;
     }
 }
