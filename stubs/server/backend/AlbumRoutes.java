@@ -14,11 +14,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class AlbumRoutes {
+public final class AlbumRoutes {
     private AlbumRoutes() {
     }
 
@@ -69,17 +68,31 @@ final class AlbumRoutes {
         });
         // The episodes of the albums carrying any of the tags in tagId (a comma-separated link value).
         b.routes.put("tag/res/list", req -> {
-            List<String> tagIds = Arrays.asList(str(req, "tagId").split(","));
+            JsonObject tagAlbums = b.data.getAsJsonObject("tagAlbums");
             List<String> albums = new ArrayList<>();
-            for (JsonElement e : b.data.getAsJsonArray("tags")) {
-                if (tagIds.contains(str(e.getAsJsonObject(), "code"))) {
-                    e.getAsJsonObject().getAsJsonArray("albums").forEach(a -> albums.add(a.getAsString()));
+            for (String tagId : str(req, "tagId").split(",")) {
+                if (tagAlbums.has(tagId)) {
+                    tagAlbums.getAsJsonArray(tagId).forEach(a -> albums.add(a.getAsString()));
                 }
             }
             JsonArray list = new JsonArray();
             episodes(b, albums).forEach(list::add);
             return ok("pb", page(list, req));
         });
+    }
+
+    /** A test's own call: the user played that episode, up to process seconds, last of its album. */
+    public static void played(BackendServer b, String user, String resCode, int process) {
+        JsonObject episode = find(b.data.getAsJsonArray("episodes"), "code", resCode);
+        JsonObject play = new JsonObject();
+        play.addProperty("albumCode", str(episode, "albumCode"));
+        play.addProperty("resCode", resCode);
+        play.add("sort", episode.get("sort"));
+        play.addProperty("process", process);
+        play.addProperty("playTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        List<JsonObject> plays = b.plays.computeIfAbsent(user, u -> new ArrayList<>());
+        plays.removeIf(p -> str(p, "albumCode").equals(str(episode, "albumCode")));
+        plays.add(0, play);
     }
 
     /** The episodes of those albums, in the data file's order. */
