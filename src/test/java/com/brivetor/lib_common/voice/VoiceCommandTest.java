@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class VoiceCommandTest extends AppTest {
         Field instance = VoiceManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** The login VIP asked for was never finished: its pending target goes with the test's preferences. */
+    @After
+    public void forgetLoginTarget() {
+        SpHelper.remove("login_to_jump");
     }
 
     @Test

@@ -111,7 +111,7 @@ public class AlbumDetailsActivityTest extends AppTest {
     }
 
     /** Home, reached from the launcher once the agreement was given. */
-    private MainActivity home() {
+    protected MainActivity home() {
         SpHelper.setBoolean("is_agree_user_protocol", true);
         launch(SplashActivity.class, null);
         return launchStarted(MainActivity.class);

@@ -145,7 +145,7 @@ public class MainActivityTest extends AppTest {
         assertThrows(Start.AppLeft.class, AppTest::idle);
     }
 
-    private MainActivity home() {
+    protected MainActivity home() {
         SpHelper.setBoolean("is_agree_user_protocol", true);
         launch(SplashActivity.class, null);
         return launchStarted(MainActivity.class);
