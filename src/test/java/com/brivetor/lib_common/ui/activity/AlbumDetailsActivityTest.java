@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.utils.UserIdUtils;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.AlbumRoutes;
 import host.AppTest;

@@ -19,8 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.view.HomeOperationDialog;
 import com.brivetor.libsearch.act.SearchActivity;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import host.AppTest;
 import host.Start;
