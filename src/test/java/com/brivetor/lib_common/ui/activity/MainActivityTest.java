@@ -19,8 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.view.HomeOperationDialog;
 import com.brivetor.libsearch.act.SearchActivity;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import host.AppTest;
 import host.Start;
@@ -143,12 +141,6 @@ public class MainActivityTest extends AppTest {
         assertTrue(home.isFinishing());
         // The exitProgress broadcast ends the process.
         assertThrows(Start.AppLeft.class, AppTest::idle);
-    }
-
-    protected MainActivity home() {
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        launch(SplashActivity.class, null);
-        return launchStarted(MainActivity.class);
     }
 
     /** The tab at that position, once its grid shows the text. */
