@@ -9,10 +9,8 @@ import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.ui.activity.LoginActivity;
 import com.brivetor.lib_common.ui.activity.MainActivity;
 import com.brivetor.libsearch.act.SearchActivity;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
 import com.brivetor.liyuanhang_ott.act.VideoActivity;
 import com.brivetor.liyuanhang_ott.player.VideoFragment;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import host.AppTest;
 import host.Start;
@@ -21,7 +19,6 @@ import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +34,6 @@ public class VoiceCommandTest extends AppTest {
         Field instance = VoiceManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-    }
-
-    /** The login VIP asked for was never finished: its pending target goes with the test's preferences. */
-    @After
-    public void forgetLoginTarget() {
-        SpHelper.remove("login_to_jump");
     }
 
     @Test
@@ -80,11 +71,9 @@ public class VoiceCommandTest extends AppTest {
         assertFalse(video[0].playerService.isPlaying());
     }
 
-    /** The app starts (agreed before) to home, and its voice client's registration reaches the assistant (on the IPC thread). */
+    /** Home opens, and its voice client's registration reaches the assistant (on the IPC thread). */
     private MainActivity homeRegistered() throws InterruptedException {
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        launch(SplashActivity.class, null);
-        MainActivity home = launchStarted(MainActivity.class);
+        MainActivity home = home();
         CountDownLatch registered = new CountDownLatch(1);
         Router.getHandler().post(registered::countDown);
         assertTrue(registered.await(5, TimeUnit.SECONDS));

@@ -11,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.brivetor.lib_common.ui.activity.MainActivity;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.BackendServer;
 
@@ -62,10 +59,7 @@ public class WebPageTest extends AppTest {
 
     /** OK on the link element of the 生活 page, as its fragment routes it; the screen it starts. */
     private Intent openLink() {
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        launch(SplashActivity.class, null);
-        MainActivity home = launchStarted(MainActivity.class);
-        home.navigator.setSkip("link", PAGE, 1);
+        home().navigator.setSkip("link", PAGE, 1);
         return shadowOf(app()).getNextStartedActivity();
     }
 
