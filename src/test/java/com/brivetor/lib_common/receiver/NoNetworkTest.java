@@ -10,11 +10,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.brivetor.lib_common.ui.activity.MainActivity;
 import com.brivetor.lib_common.ui.activity.NoNetworkActivity;
 import com.brivetor.lib_common.view.dialog.NetworkErrorDialog;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import host.AppTest;
 
@@ -32,9 +29,7 @@ public class NoNetworkTest extends AppTest {
     @Test
     public void losingTheNetworkShowsItsScreenAndDialogAndItsReturnGoesBackHome() throws Exception {
         startBackend();
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        launch(SplashActivity.class, null);
-        launchStarted(MainActivity.class);
+        home();
         network(false);
         NoNetworkActivity none = launchStarted(NoNetworkActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
