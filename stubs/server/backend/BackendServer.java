@@ -54,7 +54,6 @@ public class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("user/login/init", this::loginInit);
         routes.put("page/get", req -> ok("page", page(str(req, "code"))));
-        routes.put("page/setinf/get", req -> ok("sects", new JsonArray()));
         routes.put("recommand/local/sect", req -> ok("data", data.get("sects")));
         routes.put("page/popup/get", req -> ok("popups", data.get("popups")));
         routes.put("apkversion/get", req -> ok("listApkversion", new JsonArray()));
