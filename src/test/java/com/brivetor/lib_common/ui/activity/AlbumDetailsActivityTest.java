@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.utils.UserIdUtils;
-import com.brivetor.liyuanhang_ott.act.SplashActivity;
-import com.brivetor.prisazo.lib_sp_provider.SpHelper;
 
 import backend.AlbumRoutes;
 import host.AppTest;
@@ -102,11 +100,12 @@ public class AlbumDetailsActivityTest extends AppTest {
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("花木兰"));
     }
 
-    /** Home, reached from the launcher once the agreement was given. */
-    private MainActivity home() {
-        SpHelper.setBoolean("is_agree_user_protocol", true);
-        launch(SplashActivity.class, null);
-        return launchStarted(MainActivity.class);
+    @Test
+    public void theTagListOpensOnTheTagAskedForWithItsAlbums() throws Exception {
+        startBackend();
+        home().navigator.openTagList("27002");
+        View list = launchStarted(TagListActivity.class).getWindow().getDecorView();
+        waitFor(() -> texts(list).containsAll(List.of("爱情", "历史", "巾帼", "霸王别姬", "群英会")));
     }
 
     /** An album's page, opened from home as its album tiles do. */
