@@ -86,7 +86,7 @@ public class VideoActivityTest extends AppTest {
 
     @Test
     public void aGuestOnAFreeAlbumIsAskedToSignInAtTheFreeTime() throws Exception {
-        open("alb03", "huangmeixi");
+        open("alb03", "hmx");
         play(Duration.ofSeconds(200));
         launchStarted(LoginActivity.class);
         assertFalse(player.playerService.isPlaying());
@@ -95,7 +95,7 @@ public class VideoActivityTest extends AppTest {
     @Test
     public void theEndOfAnEpisodePlaysTheNextAndItGoesToTheHistory() throws Exception {
         startBackend().signIn(UserIdUtils.getDeviceId(), "m2");
-        open("alb03", "huangmeixi");
+        open("alb03", "hmx");
         play(Duration.ofSeconds(400));
         waitFor(() -> {
             Start.surfaces(video);
