@@ -32,8 +32,10 @@ public class NoNetworkTest extends AppTest {
         home();
         network(false);
         NoNetworkActivity none = launchStarted(NoNetworkActivity.class);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof NetworkErrorDialog && dialog.isShowing());
+        // Home's popup comes from the backend at its own time, so it may be the latest dialog.
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof NetworkErrorDialog).findFirst().orElse(null);
+        assertTrue(dialog != null && dialog.isShowing());
         network(true);
         assertTrue(none.isFinishing());
         assertFalse(dialog.isShowing());
