@@ -74,8 +74,7 @@ public class MainActivityTest extends AppTest {
     public void theSearchTabOpensSearchAndAnArtist() throws Exception {
         startBackend();
         MainActivity home = home();
-        ((ViewPager) home.findViewById(R.id.vp_main_act)).setCurrentItem(0);
-        RecyclerView grid = findGrid(home.findViewById(R.id.vp_main_act), 26);
+        RecyclerView grid = findGrid(home.findViewById(R.id.vp_main_act), 0, 26);
         click(grid, 0);
         launchStarted(SearchActivity.class);
         click(grid, 15);
@@ -146,13 +145,20 @@ public class MainActivityTest extends AppTest {
     /** The tab at that position, once its grid shows the text. */
     private static RecyclerView tab(MainActivity home, int position, int gridId, String text) {
         ViewPager pager = home.findViewById(R.id.vp_main_act);
-        pager.setCurrentItem(position);
-        waitFor(() -> pager.findViewById(gridId) != null && texts(pager.findViewById(gridId)).contains(text));
+        // While home is still loading it may move the pager back to its tab (a tab taking focus selects its page): choose again each turn.
+        waitFor(() -> {
+            pager.setCurrentItem(position);
+            return pager.findViewById(gridId) != null && texts(pager.findViewById(gridId)).contains(text);
+        });
         return pager.findViewById(gridId);
     }
 
-    private static RecyclerView findGrid(View v, int count) {
-        waitFor(() -> grid(v, count) != null);
+    /** The grid with that many items on the tab at that position (chosen again each turn, as in tab). */
+    private static RecyclerView findGrid(ViewPager v, int position, int count) {
+        waitFor(() -> {
+            v.setCurrentItem(position);
+            return grid(v, count) != null;
+        });
         return grid(v, count);
     }
 
