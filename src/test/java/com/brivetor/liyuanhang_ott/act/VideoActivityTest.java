@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import app.res.constant.ExtraKeys;
 import app.res.constant.ResTypes;
 
+import backend.AlbumRoutes;
 import backend.PlayRoutes;
 
 import host.AppTest;
@@ -146,13 +147,7 @@ public class VideoActivityTest extends AppTest {
 
     @Test
     public void homesHistoryTilePlaysTheLastAlbumWithTheHistoryInThePlaylist() throws Exception {
-        JsonObject play = new JsonObject();
-        play.addProperty("albumCode", "alb05");
-        play.addProperty("resCode", "alb05e1");
-        play.addProperty("sort", 1);
-        play.addProperty("process", 0);
-        play.addProperty("playTime", "2026-01-01 10:00:00");
-        PlayRoutes.plays(startBackend(), UserIdUtils.getDeviceId()).add(play);
+        AlbumRoutes.played(startBackend(), UserIdUtils.getDeviceId(), "alb05e1", 0);
         open(ResTypes.oldHistoryType, "", "");
         assertEquals("alb05e1", player.currentResVo.getCode());
         assertEquals("观看历史", texts(video.findViewById(com.brivetor.lib_common.R.id.rv_sect)).get(0));

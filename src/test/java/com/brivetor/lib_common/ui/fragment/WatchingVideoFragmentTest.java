@@ -19,11 +19,10 @@ import com.brivetor.lib_common.utils.UserIdUtils;
 import com.brivetor.liyuanhang_ott.act.SplashActivity;
 import com.brivetor.liyuanhang_ott.act.VideoActivity;
 import com.brivetor.prisazo.lib_sp_provider.SpHelper;
-import com.google.gson.JsonObject;
 
 import app.res.constant.ExtraKeys;
 
-import backend.PlayRoutes;
+import backend.AlbumRoutes;
 
 import host.AppTest;
 import host.Start;
@@ -61,13 +60,7 @@ public class WatchingVideoFragmentTest extends AppTest {
 
     @Test
     public void itPlaysTheUsersLastAlbumAndLeavingHomeStopsIt() throws Exception {
-        JsonObject play = new JsonObject();
-        play.addProperty("albumCode", "alb05");
-        play.addProperty("resCode", "alb05e1");
-        play.addProperty("sort", 1);
-        play.addProperty("process", 100);
-        play.addProperty("playTime", "2026-01-01 10:00:00");
-        PlayRoutes.plays(startBackend(), UserIdUtils.getDeviceId()).add(play);
+        AlbumRoutes.played(startBackend(), UserIdUtils.getDeviceId(), "alb05e1", 100);
         openHome();
         assertEquals("alb05e1", preview.currentRes.getCode());
         waitFor(() -> preview.playerService.getPosition() >= 100000);
