@@ -625,8 +625,8 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                         albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount());
                     }
                 }
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
+                if (OperaListActivity.this.loadingDialog != null && OperaListActivity.this.loadingDialog.isShowing()) {
+                    OperaListActivity.this.loadingDialog.dismiss();
                 }
             }
         });
@@ -746,15 +746,15 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                         albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount());
                     }
                 }
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
+                if (OperaListActivity.this.loadingDialog != null && OperaListActivity.this.loadingDialog.isShowing()) {
+                    OperaListActivity.this.loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
+                if (OperaListActivity.this.loadingDialog != null && OperaListActivity.this.loadingDialog.isShowing()) {
+                    OperaListActivity.this.loadingDialog.dismiss();
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.brivetor.lib_common.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,13 +19,15 @@ import backend.AlbumRoutes;
 import host.AppTest;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The opera list as home's router opens it (page "dramas"): its menu, focus loading a category, an album opening. */
+/** The opera list as home's router opens it (page "dramas"): its menu, focus loading a category (its loading dialog closing), an album opening. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-land-television-mdpi")
 public class OperaListActivityTest extends AppTest {
@@ -51,5 +54,21 @@ public class OperaListActivityTest extends AppTest {
         View first = albums.findViewHolderForAdapterPosition(0).itemView;
         first.performClick();
         assertEquals("alb01", launchStarted(AlbumDetailsActivity.class).getIntent().getStringExtra("album_code"));
+    }
+
+    @Test
+    public void latestLoadsAndClosesItsLoadingDialog() throws Exception {
+        startBackend();
+        home().navigator.setSkip("page", "dramas", 0);
+        OperaListActivity list = launchStarted(OperaListActivity.class);
+        ViewGroup menu = list.findViewById(R.id.ll_title);
+        RecyclerView albums = list.findViewById(R.id.data);
+        waitFor(() -> texts(menu).contains("评剧"));
+        menu.getChildAt(1).requestFocus();
+        waitFor(() -> texts(albums).contains("霸王别姬"));
+        menu.getChildAt(0).requestFocus();
+        waitFor(() -> texts(albums).contains("茶瓶计"));
+        List<Dialog> loading = ShadowDialog.getShownDialogs().stream().filter(d -> d.getClass().getSimpleName().equals("LoadingDialog")).collect(Collectors.toList());
+        assertTrue(!loading.isEmpty() && loading.stream().noneMatch(Dialog::isShowing));
     }
 }
