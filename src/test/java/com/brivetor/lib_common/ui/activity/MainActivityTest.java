@@ -71,6 +71,14 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void theTopicTabsTagLinkOpensTheTagPlayer() throws Exception {
+        startBackend();
+        RecyclerView grid = tab(home(), 4, R.id.rv_custom_page, "越剧专题");
+        click(grid, 10);
+        assertEquals("27001,27003", launchStarted(TagListPlayActivity.class).getIntent().getStringExtra("tag_key"));
+    }
+
+    @Test
     public void theSearchTabOpensSearchAndAnArtist() throws Exception {
         startBackend();
         MainActivity home = home();
