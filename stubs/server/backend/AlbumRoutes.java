@@ -1,6 +1,7 @@
-// Stand-in for the backend's album, last-play, artist and tag paths: album detail with its
-// episodes, the user's last play of an album and its position, an artist and their albums, and the
-// episodes of the albums carrying a tag; all from data.json and the per-user plays and favourites.
+// Stand-in for the backend's album, last-play, artist, tag and recommendation paths: album detail
+// with its episodes, the user's last play of an album and its position, an artist and their albums,
+// the episodes of the albums carrying a tag, and related artists and albums; all from data.json and
+// the per-user plays and favourites.
 package backend;
 
 import static backend.BackendServer.ok;
@@ -15,7 +16,10 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 public final class AlbumRoutes {
     private AlbumRoutes() {
@@ -79,6 +83,39 @@ public final class AlbumRoutes {
             episodes(b, albums).forEach(list::add);
             return ok("pb", page(list, req));
         });
+        // Related artists: those of the request's sect first, then the others.
+        b.routes.put("recommand/artist/list", req -> {
+            JsonArray list = new JsonArray();
+            items(b, "artists").sorted(Comparator.comparing(a -> !str(a, "sect").equals(str(req, "sect")))).forEach(list::add);
+            return ok("pb", page(list, req));
+        });
+        // Recommended albums. splendid (an album's page): the other albums of that album's sect.
+        b.routes.put("recommand/splendid/album", req -> {
+            String code = str(req, "code");
+            String sect = str(b.album(code), "sect");
+            return ok("data", first(req, items(b, "albums").filter(a -> str(a, "sect").equals(sect) && !str(a, "code").equals(code))));
+        });
+        // album (guess-you-like): those of the sects the user played first.
+        b.routes.put("recommand/album", req -> {
+            List<String> sects = new ArrayList<>();
+            b.plays.getOrDefault(user(req), Collections.emptyList()).forEach(p -> sects.add(str(b.album(str(p, "albumCode")), "sect")));
+            return ok("data", first(req, items(b, "albums").sorted(Comparator.comparing(a -> !sects.contains(str(a, "sect"))))));
+        });
+        // local (hot here, where every user is): those played by the most users first.
+        b.routes.put("recommand/local/album", req -> ok("data", first(req, items(b, "albums").sorted(Comparator.comparingLong(
+                a -> -b.plays.values().stream().filter(ps -> ps.stream().anyMatch(p -> str(p, "albumCode").equals(str(a, "code")))).count())))));
+    }
+
+    /** The data file's items of that list, in its order. */
+    private static Stream<JsonObject> items(BackendServer b, String list) {
+        return StreamSupport.stream(b.data.getAsJsonArray(list).spliterator(), false).map(JsonElement::getAsJsonObject);
+    }
+
+    /** The first count albums (10 when not given) of those. */
+    private static JsonArray first(JsonObject req, Stream<JsonObject> albums) {
+        JsonArray out = new JsonArray();
+        albums.limit(req.has("count") ? req.get("count").getAsInt() : 10).forEach(out::add);
+        return out;
     }
 
     /** A test's own call: the user played that episode, up to process seconds, last of its album. */

@@ -59,10 +59,6 @@ public class BackendServer {
         routes.put("apkversion/get", req -> ok("listApkversion", new JsonArray()));
         routes.put("search/album/list", req -> ok("pb", page(filter(data.getAsJsonArray("albums"), req), req)));
         routes.put("search/artist/list", req -> ok("pb", page(filter(data.getAsJsonArray("artists"), req), req)));
-        routes.put("recommand/artist/list", req -> ok("pb", page(data.getAsJsonArray("artists"), req)));
-        routes.put("recommand/album", req -> ok("data", top(req)));
-        routes.put("recommand/local/album", req -> ok("data", top(req)));
-        routes.put("recommand/splendid/album", req -> ok("data", top(req)));
         UserRoutes.register(this);
         AlbumRoutes.register(this);
         PlayRoutes.register(this);
@@ -224,17 +220,6 @@ public class BackendServer {
         pb.addProperty("next", Math.min(totalPage, cur + 1));
         pb.addProperty("last", totalPage);
         return pb;
-    }
-
-    /** The first count albums (10 when not given), the data file listing them hottest first. */
-    private JsonArray top(JsonObject req) {
-        int count = req.has("count") ? req.get("count").getAsInt() : 10;
-        JsonArray out = new JsonArray();
-        JsonArray albums = data.getAsJsonArray("albums");
-        for (int i = 0; i < Math.min(count, albums.size()); i++) {
-            out.add(albums.get(i));
-        }
-        return out;
     }
 
     static JsonObject ok(String key, JsonElement value) {

@@ -33,7 +33,7 @@ public class AlbumDetailsActivityTest extends AppTest {
         startBackend();
         View page = openAlbum(home(), "alb01");
         waitFor(() -> texts(page).containsAll(List.of("贵妃醉酒，梅兰芳演出。", "京剧/梅兰芳", "贵妃醉酒 第1场", "贵妃醉酒 第3场",
-                "剧集列表 (共3集)", "相关大咖", "精彩推荐", "红楼梦")));
+                "剧集列表 (共3集)", "相关大咖", "马连良", "精彩推荐", "锁麟囊")));
         page.findViewById(R.id.tv_play).performClick();
         Intent video = shadowOf(app()).getNextStartedActivity();
         assertEquals("alb01", video.getStringExtra("value"));
