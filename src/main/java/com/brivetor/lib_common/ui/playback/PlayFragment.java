@@ -2127,10 +2127,10 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                     break;
                 case 34:
                     // 当前资源就绪，开始请求播放
+                    currentResVo = playListManager.getCurrentRes();
                     if (checkFreeLimit()) {
                         return;
                     }
-                    currentResVo = playListManager.getCurrentRes();
                     if (currentResVo == null) {
                         return;
                     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brivetor.lib_common.R;
 import com.brivetor.lib_common.utils.UserIdUtils;
+import com.brivetor.liyuanhang_ott.act.VideoActivity;
 
 import backend.AlbumRoutes;
 import host.AppTest;
@@ -57,6 +58,21 @@ public class AlbumDetailsActivityTest extends AppTest {
         });
         assertEquals(2, video[0].getIntExtra("position", -1));
         assertEquals(90000, video[0].getIntExtra("progress", -1));
+    }
+
+    @Test
+    public void anEpisodeOfTheListPlaysThatEpisode() throws Exception {
+        startBackend();
+        Start.media(backend);
+        View page = openAlbum(home(), "alb01");
+        waitFor(() -> cell(page, "贵妃醉酒 第2场") != null);
+        cell(page, "贵妃醉酒 第2场").performClick();
+        VideoActivity video = launchStarted(VideoActivity.class);
+        TextView title = video.findViewById(R.id.tv_opera_name);
+        waitFor(() -> {
+            Start.surfaces(video);
+            return "贵妃醉酒 第2场 - 梅兰芳".contentEquals(title.getText());
+        });
     }
 
     @Test
