@@ -3,6 +3,7 @@ package com.brivetor.liyuanhang_ott.act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.lib_common.ui.activity.LoginActivity;
 import com.brivetor.lib_common.ui.activity.OrderActivity;
@@ -104,6 +107,21 @@ public class VideoActivityTest extends AppTest {
         });
         List<JsonObject> plays = PlayRoutes.plays(backend, "m2");
         waitFor(() -> "alb03e2".equals(plays.get(0).get("resCode").getAsString()));
+    }
+
+    @Test
+    public void anEpisodePickedInTheRowKeepsTheFocus() throws Exception {
+        open("alb01", "jingju");
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        RecyclerView row = video.findViewById(com.brivetor.lib_common.R.id.rcv_play_list);
+        waitFor(() -> row.getLayoutManager().findViewByPosition(1) != null);
+        row.getLayoutManager().findViewByPosition(1).requestFocus();
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> {
+            Start.surfaces(video);
+            return "alb01e2".equals(player.currentResVo.getCode()) && player.playerService.isPlaying();
+        });
+        assertSame(row.getLayoutManager().findViewByPosition(1), video.getWindow().getDecorView().findFocus());
     }
 
     @Test

@@ -588,6 +588,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         getResources().getDimension(R.dimen.px10);
 
         playListAdapter = new ResourceAdapter(getContext());
+        playListAdapter.setHasStableIds(true);
         playListAdapter.setPager((RecommendPager) playListManager);
         playListAdapter.setOnResClickListener(new PlayListCallback() {
             @Override
