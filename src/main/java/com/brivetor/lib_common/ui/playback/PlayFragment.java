@@ -588,6 +588,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         getResources().getDimension(R.dimen.px10);
 
         playListAdapter = new ResourceAdapter(getContext());
+        playListAdapter.setHasStableIds(true);
         playListAdapter.setPager((RecommendPager) playListManager);
         playListAdapter.setOnResClickListener(new PlayListCallback() {
             @Override
@@ -2127,10 +2128,10 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                     break;
                 case 34:
                     // 当前资源就绪，开始请求播放
+                    currentResVo = playListManager.getCurrentRes();
                     if (checkFreeLimit()) {
                         return;
                     }
-                    currentResVo = playListManager.getCurrentRes();
                     if (currentResVo == null) {
                         return;
                     }
