@@ -1,7 +1,10 @@
 package com.brivetor.lib_common.ui.fragment;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.brivetor.lib_common.R;
@@ -31,5 +34,22 @@ public class PersonalFragmentTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_tv).performClick();
         waitFor(() -> title.getText().toString().equals("点击登录"));
         assertFalse(UserManager.isLogin());
+    }
+
+    @Test
+    public void theLogoutDialogOpensOnCancelSoAStrayOkKeepsTheMember() throws Exception {
+        startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
+        MainActivity home = home();
+        waitFor(() -> ((TextView) home.findViewById(R.id.tv_login)).getText().toString().equals("会员8000"));
+        waitFor(() -> home.findViewById(R.id.rf_account) != null);
+        home.findViewById(R.id.rf_account).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.findViewById(R.id.dialog_negative_tv).isFocused());
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(UserManager.isLogin());
     }
 }
