@@ -66,12 +66,13 @@ public class PollScheduler {
             public void run() {
                 // The timer thread reads handler without locking; after stop nulls it, a tick
                 // already in flight just returns.
-                if (handler == null) {
+                Handler currentHandler = handler;
+                if (currentHandler == null) {
                     return;
                 }
                 // Hop to the main thread so listeners may touch views; the listener list is also
                 // only iterated there.
-                handler.post(new Runnable() {
+                currentHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (listeners != null) {
