@@ -708,7 +708,8 @@ public abstract class BaseResLoader {
         totalPage = 0;
         totalCount = 0;
         freeFlag = 0;
-        // minStart and hasMore are not reset here, so a new list keeps the old relative offset.
+        minStart = -1;
+        hasMore = false;
         pageCache.clear();
     }
 
@@ -740,8 +741,8 @@ public abstract class BaseResLoader {
             // Each play request bumps the counter, so callbacks can tell a stale response from the
             // current one.
             requestCount++;
-            // Position is applied before the type check. A type change then calls reset, which
-            // clears position and currentPage back to 0 and 1.
+            // Position is applied before the type check. A type change then calls reset, after
+            // which the position is applied again.
             applyPosition(position);
             cur = getPageNo(position);
         }
@@ -752,6 +753,9 @@ public abstract class BaseResLoader {
             // 类型变更时，重置分页缓存
             if (!this.type.equals(type) || !this.value.equals(value)) {
                 reset();
+                if (isGoPlay) {
+                    applyPosition(position);
+                }
             }
         }
 
@@ -778,7 +782,7 @@ public abstract class BaseResLoader {
                 onDataLoaded(isGoPlay, pb, requestCount);
                 return;
             }
-            dispatchByType(isGoPlay, type, value, cur);
+            dispatchByType(isGoPlay, this.type, this.value, cur);
         }
     }
 
