@@ -55,7 +55,8 @@ public class PlayListLoader extends BaseResLoader {
                 }
             } else {
                 // 无数据，退出
-                Context appContext = controller.getContext().getApplicationContext();
+                Context fragmentContext = controller.getContext();
+                Context appContext = null != fragmentContext ? fragmentContext.getApplicationContext() : null;
                 if (null != appContext) {
                     Toast.makeText(appContext, R.string.finish_after_no_data, Toast.LENGTH_SHORT).show();
                 }
@@ -81,7 +82,8 @@ public class PlayListLoader extends BaseResLoader {
                 }
             } else {
                 // 无数据，退出
-                Context appContext = controller.getContext().getApplicationContext();
+                Context fragmentContext = controller.getContext();
+                Context appContext = null != fragmentContext ? fragmentContext.getApplicationContext() : null;
                 if (null != appContext) {
                     Toast.makeText(appContext, R.string.finish_after_no_data, Toast.LENGTH_SHORT).show();
                 }
