@@ -135,9 +135,9 @@ public class PlayerManager {
 
         if (stateHistory.size() > 3) stateHistory.remove(0);
 
-        // The no-argument Handler constructor binds to the looper of the thread calling
-        // initMediaThread, so messages 1 and 2 are handled on that thread's looper.
-        mediaHandler = new Handler() {
+        // The Handler binds to the looper of the media thread started above, so messages 1 and 2
+        // are handled on that thread's looper.
+        mediaHandler = new Handler(mediaThread.getLooper()) {
 
             @Override
             public void handleMessage(@NonNull Message msg) {
