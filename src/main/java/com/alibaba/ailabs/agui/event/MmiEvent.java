@@ -150,8 +150,8 @@ public class MmiEvent {
     }
 
     /**
-     * Reading an invalid code skips all other fields, which stay at their defaults. "eed" is never
-     * read back, so extraData is not restored. A null bundle throws inside the try and gives an
+     * Reading an invalid code skips all other fields, which stay at their defaults. "eed" is read
+     * back into extraData, which stays null when absent. A null bundle throws inside the try and gives an
      * invalid event.
      */
     public static MmiEvent toEvent(Bundle bundle) {
@@ -164,6 +164,7 @@ public class MmiEvent {
                 event.source = bundle.getInt("es", EVENT_SOURCE_UNKNOWN);
                 event.flag = bundle.getInt("ef", 0);
                 event.time = bundle.getLong("et", 0L);
+                event.extraData = bundle.getByteArray("eed");
             }
         } catch (Exception e) {
             e.printStackTrace();
