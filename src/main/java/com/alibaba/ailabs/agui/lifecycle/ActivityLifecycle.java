@@ -31,6 +31,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     private WeakReference<Activity> mFrontActivity;
 
     private MmiInfo mDefaultConfig;
+    private boolean mDefaultPageNameFilled;
     private MmiClient mMmiClient;
     private String mPageName;
     private Context mContext;
@@ -57,8 +58,9 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
                 if (voiceInfo.getPackageName() == null) {
                     voiceInfo.setPackageName(mContext.getPackageName());
                 }
-                if (voiceInfo.getPageName() == null) {
+                if (voiceInfo.getPageName() == null || (mmiInfo == mDefaultConfig && mDefaultPageNameFilled)) {
                     voiceInfo.setPageName(mPageName);
+                    mDefaultPageNameFilled |= mmiInfo == mDefaultConfig;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -208,6 +210,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
      */
     public void setDefaultConfig(MmiInfo defaultConfig) {
         mDefaultConfig = defaultConfig;
+        mDefaultPageNameFilled = false;
         notifyCheck();
     }
 }
