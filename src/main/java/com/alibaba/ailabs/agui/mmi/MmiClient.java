@@ -281,14 +281,14 @@ public class MmiClient extends CommuSvr implements ISvrConn, IMmiClient {
     }
 
     /**
-     * Any server change forces a re-register; a full resend happens only when the binder is
-     * missing or dead.
+     * Any server change forces a re-register; a pending full resend is kept, and one is added
+     * when the binder is missing or dead.
      */
     @Override
     public void onServerStatusChange(String serverName, IBinder binder) {
         synchronized (mSyn) {
             mHasRegister = false;
-            mIsForceUpdated = binder == null || !binder.isBinderAlive();
+            mIsForceUpdated = mIsForceUpdated || binder == null || !binder.isBinderAlive();
         }
         notifyCheck();
     }
