@@ -66,7 +66,7 @@ public class UserInfoManager extends CommuClient {
         args.putString("at", accessToken);
         Bundle result = callMethod(METHOD_GETIDENTIFICIATIONID, args);
         // A missing "v" key reads as false.
-        boolean isSuccess = result.getBoolean("v", false);
+        boolean isSuccess = result != null && result.getBoolean("v", false);
         Log.e("UserInfoManager", "getIdentifciationID isSuccess = " + isSuccess);
         return isSuccess;
     }
@@ -110,12 +110,12 @@ public class UserInfoManager extends CommuClient {
     public boolean unregisterUserInfoListener(Context context, IUserInfoUpdate serverCallback) {
         // An unknown listener yields null here; the resulting exception is caught and reported as
         // false.
-        ContentObserver observer = mUseinfoListeners.get(serverCallback);
+        ContentObserver observer = mUseinfoListeners.remove(serverCallback);
 
         try {
             Log.d(TAG, "unregisterListener observer id = " + observer.hashCode());
-            // The map entry is kept after unregistering, so the listener stays referenced by this
-            // singleton.
+            // The map entry was removed above, so this singleton no longer references the
+            // listener.
             context.getContentResolver().unregisterContentObserver(observer);
             return true;
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public class UserInfoManager extends CommuClient {
 
     public boolean updateAccountInfo() {
         Bundle result = callMethod(METHOD_UPDATEUSERINFO, new Bundle());
-        boolean isSuccess = result.getBoolean("v", false);
+        boolean isSuccess = result != null && result.getBoolean("v", false);
         Log.e("UserInfoManager", "updateAccountInfo isSuccess = " + isSuccess);
         return isSuccess;
     }
