@@ -261,8 +261,8 @@ public class LocalRouter extends ILocalRouter.Stub implements IEventBus, BinderD
             try {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", registerInfo.getType());
-                // The uri is sent as null explicitly so the router side never sees a stale value.
-                bundle.putString("uri", null);
+                // The uri lets the router side refetch the server binder from its content provider.
+                bundle.putString("uri", registerInfo.getUri());
                 multiRouter.registerRemoteServer(name, registerInfo.getBinder(), bundle);
 
                 success = true;
