@@ -55,8 +55,8 @@ public class SvrConnInfos implements Runnable{
     }
 
     /**
-     * Removes at most one entry: the last one whose listener matches or has been collected;
-     * returns it, or null if none.
+     * Removes the last entry whose listener matches, dropping collected entries passed on the way;
+     * returns the match, or null if none.
      */
     public SvrConnInfo remove(ISvrConn listener) {
         SvrConnInfo svrConnInfo = null;
@@ -64,13 +64,15 @@ public class SvrConnInfos implements Runnable{
             for (int i = mConnInfos.size() - 1; i >= 0; i--) {
                 svrConnInfo = mConnInfos.get(i);
                 ISvrConn tmpListener = svrConnInfo.getListener();
-                // A cleared entry is dropped in place of a match and the scan stops there, so one
-                // call may leave the real match behind.
-                if (tmpListener == null || tmpListener == listener) {
+                // Cleared entries are dropped as the scan passes them; the scan stops at the match.
+                if (tmpListener == listener) {
                     mConnInfos.remove(i);
                     break;
-                } else
+                } else {
+                    if (tmpListener == null)
+                        mConnInfos.remove(i);
                     svrConnInfo = null;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
