@@ -1,6 +1,7 @@
 package com.alipay.a.a;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -83,7 +84,8 @@ public final class g implements i, j {
                         Object value = null;
                         // this$0 is an inner class's reference to its enclosing instance, and
                         // encoding it would pull in the whole outer object.
-                        if (field == null || object == null || "this$0".equals(field.getName())) {
+                        if (field == null || object == null || "this$0".equals(field.getName())
+                                || Modifier.isStatic(field.getModifiers())) {
                             value = null;
                         } else {
                             boolean b = field.isAccessible();
