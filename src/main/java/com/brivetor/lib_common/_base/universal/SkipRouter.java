@@ -206,13 +206,13 @@ public class SkipRouter {
         } else if ("link".equals(eleType)) {
             LogUtils.info("BaseCommon", "eleType = link,  eleValue = " + eleValue);
             //链接
-            if (!eleValue.contains("http") && eleValue.contains(",")) {
+            if (eleValue != null && !eleValue.contains("http") && eleValue.contains(",")) {
                 openTagListPlay(eleValue);
                 return;
             }
             // Mall activity pages need a logged-in user id; without one, login opens and the page
             // is not shown.
-            if (eleValue.contains("/mall_act_ott")) {
+            if (eleValue != null && eleValue.contains("/mall_act_ott")) {
                 if (TextUtils.isEmpty(UserIdUtils.getLoginUserId())) {
                     MemberDelegate.open2LoginWeb(context, false);
                     return;
