@@ -107,7 +107,7 @@ public class OperaListDataSource extends BaseDataSource<DataCallback<Object>, Ob
         addSubscription(request("recommand/local/sect", request, OperaCategoryResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getConsumer(callback),errorConsumer(context)));
+                .subscribe(getConsumer(callback),errorConsumer(context, callback)));
     }
 
     public void searchAlbums(final Context context, final DataCallback<SearchAlbumPageResponse> callback, String sect, int cur,int pageSize){
@@ -120,7 +120,7 @@ public class OperaListDataSource extends BaseDataSource<DataCallback<Object>, Ob
         addSubscription(request("search/album/list", request, SearchAlbumPageResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getConsumer(callback),errorConsumer(context)));
+                .subscribe(getConsumer(callback),errorConsumer(context, callback)));
 
     }
 
@@ -139,7 +139,7 @@ public class OperaListDataSource extends BaseDataSource<DataCallback<Object>, Ob
         addSubscription(request("recommand/artist/list", request, ArtistListResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getConsumer(callback),errorConsumer(context)));
+                .subscribe(getConsumer(callback),errorConsumer(context, callback)));
     }
     // 根据条件获取歌单（标签）
     public void getTagAlbums(Context context, String tagId, int cur, int pageSize, DataCallback<AlbumListPBResponse> callback){
@@ -148,7 +148,7 @@ public class OperaListDataSource extends BaseDataSource<DataCallback<Object>, Ob
         addSubscription(request("tag/album/list", request, AlbumListPBResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getConsumer(callback),errorConsumer(context)));
+                .subscribe(getConsumer(callback),errorConsumer(context, callback)));
     }
 
     /**
@@ -165,14 +165,24 @@ public class OperaListDataSource extends BaseDataSource<DataCallback<Object>, Ob
     }
 
     /**
-     * Network errors end here and are dropped. The DataCallback is not told, so a caller waiting
-     * on it gets no answer.
+     * Errors passed here are dropped without telling any callback. The overload below reports
+     * them to the DataCallback.
      */
     private Consumer<Throwable> errorConsumer(Context context){
         return new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
+            }
+        };
+    }
+
+    private Consumer<Throwable> errorConsumer(Context context, final DataCallback<?> callback){
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                String msg = throwable != null ? throwable.getMessage() : null;
+                callback.onFailed(msg != null ? msg : "数据错误");
             }
         };
     }
