@@ -170,8 +170,8 @@ public class OperaMenuBuilder {
     }
 
     /**
-     * position is the index that gets initial focus. If it is not below items.size(), selectedView
-     * stays null and the final requestFocus throws, and the same happens with an empty list.
+     * position is the index that gets initial focus. If it is not below items.size(), or the list is
+     * empty, no item is given initial focus.
      */
     public void populate(List<SectVo> items, Activity activity, LinearLayout container, OnItemSelectListener listener, int position) {
         this.listener = listener;
@@ -236,7 +236,9 @@ public class OperaMenuBuilder {
         }
         // Requesting focus fires onFocusChanged with hasFocus true, which highlights the item and
         // notifies the listener.
-        selectedView.requestFocus();
+        if (selectedView != null) {
+            selectedView.requestFocus();
+        }
     }
 
     /**
@@ -248,21 +250,23 @@ public class OperaMenuBuilder {
             int position = Integer.parseInt(v.getTag().toString());
             if (hasFocus) {
                 // reset the previously selected item to its normal state
-                selectedView.setSelected(false);
-                TextView old_name = selectedView.findViewById(R.id.tv_name);
+                if (selectedView != null) {
+                    selectedView.setSelected(false);
+                    TextView old_name = selectedView.findViewById(R.id.tv_name);
 
-                ViewPropertyAnimator animator = old_name.animate();
-                animator.scaleX(1.00f).scaleY(1.0f).setDuration(100).start();
-                old_name.setTextColor(normalColor);
-                ImageView old_image = selectedView.findViewById(R.id.iv_image);
-                if (old_image != null) {
-                    String name = (String) old_image.getTag();
-                    int drawableId = getDrawableId(name + "_");
-                    old_image.setImageResource(drawableId);
-                } else {
-                    selectedView.findViewById(R.id.v_ban).setVisibility(View.INVISIBLE);
+                    ViewPropertyAnimator animator = old_name.animate();
+                    animator.scaleX(1.00f).scaleY(1.0f).setDuration(100).start();
+                    old_name.setTextColor(normalColor);
+                    ImageView old_image = selectedView.findViewById(R.id.iv_image);
+                    if (old_image != null) {
+                        String name = (String) old_image.getTag();
+                        int drawableId = getDrawableId(name + "_");
+                        old_image.setImageResource(drawableId);
+                    } else {
+                        selectedView.findViewById(R.id.v_ban).setVisibility(View.INVISIBLE);
+                    }
+                    selectedView.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
                 }
-                selectedView.animate().scaleX(1f).scaleY(1f).setDuration(200).start();
 
                 // enlarge the newly focused item and show its focused image
                 selectedView = v;
