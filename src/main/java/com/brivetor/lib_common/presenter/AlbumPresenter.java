@@ -163,9 +163,8 @@ public class AlbumPresenter{
                         info.setAdapterPosition(cPosition);
                         cPosition++;
                         infos.add(info);
-                        // Stops one item before the end, so a single last item gets no label of
-                        // its own.
-                        if (cPosition == size - 1) {
+                        // Stops once every item has been labelled.
+                        if (cPosition == size) {
                             break;
                         }
                         nPosition = cPosition + countSegment(cPosition, albumResVos);
