@@ -79,8 +79,8 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onClick(View v) {
                         // An element whose value is "lxyy" would open this app again, so it only
-                        // shows a toast. A null eleValue throws here.
-                        if (element.getEleValue().equalsIgnoreCase("lxyy")) {
+                        // shows a toast. A null eleValue is handled as any other element.
+                        if ("lxyy".equalsIgnoreCase(element.getEleValue())) {
                             ToastUtils2.showAboveCenter(TestEnterActivity.this, "不能拉起自身", Toast.LENGTH_SHORT);
                         } else {
                             navigator.handleElement(element);
