@@ -142,6 +142,7 @@ public class GetCouponActivity extends BaseActivity {
                     finish();
                 } else {
                     // 获取当前活动的优惠券
+                    onlineCouponIds.clear();
                     for (Coupon coupon : getActivityDetail.getActis().get(0).getList()) {
                         onlineCouponIds.add(coupon.getCouponId());
                     }
@@ -199,6 +200,7 @@ public class GetCouponActivity extends BaseActivity {
                     return;
                 }
                 Log.e(tag, "userCouponData" + new Gson().toJson(userCouponResp));
+                userCouponIds.clear();
                 for (Coupon coupon : userCouponResp.getList()) {
                     userCouponIds.add(coupon.getCouponId());
                 }
