@@ -61,8 +61,10 @@ public class SplashActivityTest extends AppTest {
     public void withTheServerDownTheSplashStillMovesOn() {
         SplashActivity splash = launch(SplashActivity.class, null);
         protocolDialog(splash).getDialog().findViewById(com.brivetor.lib_common.R.id.btn_agree).performClick();
-        launchStarted(MainActivity.class);
+        MainActivity home = launchStarted(MainActivity.class);
         assertTrue(splash.isFinishing());
+        // Home still sets up its fixed tabs.
+        waitFor(() -> texts(home.findViewById(com.brivetor.lib_common.R.id.tab_layout)).contains("首页"));
     }
 
     private static ProtocolDialog protocolDialog(SplashActivity splash) {

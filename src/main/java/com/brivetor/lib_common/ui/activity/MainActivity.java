@@ -594,12 +594,20 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
         HttpUtil.request(this, UrlConfig.getInstance().getApiUrls().getBaseUrl() + "recommand/local/sect", "", request, new BeanResponseCallback<OperaCategoryResponse>(OperaCategoryResponse.class) {
             @Override
             public void onSuccess(OperaCategoryResponse response) {
-                // With a null response or null data, nothing further happens and the view pager is
-                // not set up on this path.
+                // With a null response or null data, an empty list is filled, so the view pager is
+                // still set up on this path.
                 if (response != null && response.getData() != null) {
                     List<SectVo> sects = response.getData();
                     fillSects(sects);
+                } else {
+                    fillSects(new ArrayList<>());
                 }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                super.onError(e);
+                fillSects(new ArrayList<>());
             }
         }, false);
     }
@@ -753,6 +761,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
             @Override
             public void onError(Exception e) {
                 super.onError(e);
+                startNetworkPresenter();
             }
         });
     }
