@@ -255,22 +255,25 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         public void run() {
             if (!loadingMore){
                 loadingMore = true;
-                // pageNo is advanced before the branch. For the free and history positions no
-                // request is made here, and loadingMore stays true until a category switch resets
-                // it.
+                // pageNo is advanced before the branch. The free and history positions load the
+                // next page through their own loaders.
                 pageNo += 1;
                 Log.d("TAG", "onChildFocusChange: 数据要刷新"+pageNo+"---");
 
                 if (currentCategory == 1){
                     if (hasHistory || hasFreeAlbums){
-
+                        if (hasFreeAlbums){
+                            loadPbAlbums();
+                        }else{
+                            loadHistoryAlbums();
+                        }
                     }else{
                         //加载当前分页
                         loadCategoryPage(listType, currentCategory);
                     }
                 }else if (currentCategory == 2){
                     if (hasHistory && hasFreeAlbums){
-
+                        loadHistoryAlbums();
                     }else{
                         //加载当前分页
                         loadCategoryPage(listType, currentCategory);
@@ -579,6 +582,8 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                         hasHistory = false;
                         loadOperaIfReady();
                     }
+                } else {
+                    loadOperaIfReady();
                 }
             }
 
@@ -604,6 +609,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         HttpUtil.post(UrlConfig.getInstance().getApiUrls().getBaseUrl() + "/month/album/list", monthAlbumRequest, new BeanResponseCallback<AlbumListResponse>(AlbumListResponse.class) {
             @Override
             public void onSuccess(AlbumListResponse response) {
+                if (albumAdapter == null || currentCategory != 0) return;
                 if (response != null && response.getData() != null) {
                     if (adapterWrapper.getAnimationHelper() != null && pageNo <= 1) {
                         adapterWrapper.getAnimationHelper().reset();
@@ -618,11 +624,11 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                         dataRecyclerView.scrollToPosition(0);
                     } else {
                         loadingMore = false;
-                        albumAdapter.appendAlbums(albumVos);
-
                         //命中底部刷新
                         final int oldCount = albumAdapter.getItemCount();
-                        albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount());
+                        albumAdapter.appendAlbums(albumVos);
+
+                        albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount() - oldCount);
                     }
                 }
                 if (OperaListActivity.this.loadingDialog != null && OperaListActivity.this.loadingDialog.isShowing()) {
@@ -639,6 +645,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         presenter.loadAlbumList(activity, "27007", pageNo, new AlbumListPBCallback() {
             @Override
             public void onAlbumListPB(AlbumListPBResponse response) {
+                if (albumAdapter == null) return;
                 if (response != null && response.getPb() != null && response.getPb().getDataList() != null) {
                     if (adapterWrapper.getAnimationHelper() != null && pageNo <= 1) {
                         adapterWrapper.getAnimationHelper().reset();
@@ -655,11 +662,11 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                         dataRecyclerView.scrollToPosition(0);
                     } else {
                         loadingMore = false;
-                        albumAdapter.appendAlbums(albumVos);
-
                         //命中底部刷新
                         final int oldCount = albumAdapter.getItemCount();
-                        albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount());
+                        albumAdapter.appendAlbums(albumVos);
+
+                        albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount() - oldCount);
                     }
                 }
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -720,6 +727,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         HttpUtil.post(ConstantArg.getInstant().reslist(""), request, new BeanResponseCallback<HistoryListResponse>(HistoryListResponse.class) {
             @Override
             public void onSuccess(HistoryListResponse historyListResponse) {
+                if (albumAdapter == null || currentCategory != (hasFreeAlbums ? 2 : 1)) return;
                 if (historyListResponse.getCode() == ConstantCode.code_success) {
                     if (historyListResponse.getAlbumBean() == null || historyListResponse.getAlbumBean().getDataList() == null
                             || historyListResponse.getAlbumBean().getDataList().size() == 0) {
@@ -739,11 +747,11 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                         dataRecyclerView.scrollToPosition(0);
                     } else {
                         loadingMore = false;
-                        albumAdapter.appendAlbums(albumVos);
-
                         //命中底部刷新
                         final int oldCount = albumAdapter.getItemCount();
-                        albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount());
+                        albumAdapter.appendAlbums(albumVos);
+
+                        albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount() - oldCount);
                     }
                 }
                 if (OperaListActivity.this.loadingDialog != null && OperaListActivity.this.loadingDialog.isShowing()) {
@@ -1008,10 +1016,11 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         } else {//新增分页
 
             loadingMore = false;
-            albumAdapter.appendAlbums(albumVos);
-
             //命中底部刷新
             final int oldCount = albumAdapter.getItemCount();
+            albumAdapter.appendAlbums(albumVos);
+            final int insertedCount = albumAdapter.getItemCount() - oldCount;
+
             // The insert notification is delayed 400 ms. The adapter is checked again because
             // onDestroy may have nulled it in the meantime.
             dataRecyclerView.postDelayed(new Runnable() {
@@ -1019,7 +1028,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
                 public void run() {
 
                     if (albumAdapter == null) return;
-                    albumAdapter.notifyItemRangeInserted(oldCount, albumAdapter.getItemCount());
+                    albumAdapter.notifyItemRangeInserted(oldCount, insertedCount);
                     dataRecyclerView.invalidate();
                     dataRecyclerView.requestLayout();
                 }
