@@ -56,11 +56,11 @@ public class AlbumRecyclerAdapter extends RecyclerView.Adapter<AlbumRecyclerAdap
         } else if (getItemViewType(position) == 2) {
             holder.title.setText(R.string.guess_you_search);
         } else if (getItemViewType(position) == 3) {
-            if (artists == null || artists.size() <= 0) {
+            if (artists == null || artists.size() <= position - 2) {
                 return;
             }
-            // Artist index is position minus 2, so slot 2 shows artists[0]; this does not check
-            // list size, so fewer than 14 artists throws IndexOutOfBoundsException.
+            // Artist index is position minus 2, so slot 2 shows artists[0]; slots past the list's
+            // end are left unbound.
             holder.title.setText(artists.get(position - 2).getName());
         } else if (getItemViewType(position) == 4) {
             if (albums == null || albums.size() <= 0) {

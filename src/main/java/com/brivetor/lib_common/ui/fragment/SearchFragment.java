@@ -130,13 +130,13 @@ public class SearchFragment extends LazyFragment  {
                     ((BaseActivity) getActivity()).navigator.openActivity(SearchActivity.class);
                 } else if (position <= 15) {//打开歌手详情页
                     List<ArtistVo> artists = adapter.getArtists();
-                    if (artists == null || artists.size() <= 0 || position < 2) return;
+                    if (artists == null || artists.size() <= position - 2 || position < 2) return;
                     // Artist index = position − 2. For example, position 2 maps to artists.get(0)
                     // and position 15 to get(13).
                     ArtistDetailActivity2.start(baseActivity, artists.get(position - 2).getCode());
                 } else {//打开专辑详情页
                     List<AlbumVo> albums = adapter.getAlbums();
-                    if (albums == null || albums.size() <= 0) return;
+                    if (albums == null || albums.size() <= position - 16) return;
                     //由于前面有16个item ， -16
                     AlbumDetailsActivity.start(baseActivity, albums.get(position - 16).getCode());
                 }
