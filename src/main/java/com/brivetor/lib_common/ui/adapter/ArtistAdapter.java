@@ -224,11 +224,15 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
 
     /**
      * Registers the animator under the target's hash. A previous entry for the same view is
-     * replaced without being ended.
+     * cancelled before the new animator starts.
      */
     private void startAnimation(@NonNull View target, @NonNull Animator anim) {
         if (animStartTime == -1) {
             animStartTime = SystemClock.uptimeMillis();
+        }
+        Animator previous = runningAnimators.get(target.hashCode());
+        if (previous != null) {
+            previous.cancel();
         }
         anim.start();
         runningAnimators.put(target.hashCode(), anim);
