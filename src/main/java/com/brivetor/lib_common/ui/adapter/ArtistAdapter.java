@@ -147,6 +147,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
         // The panel's resting offset. For example, a container of 300 and an item height of 72
         // give 228, leaving only the top 72px strip of the panel visible.
         float bottomHeight = containerHeight - itemHeight;
+        holder.container.setNextFocusUpId(-1);
         if (position == 0 || position == 1 || position == 2) {
             holder.container.setNextFocusUpId(R.id.tv_login);
         }

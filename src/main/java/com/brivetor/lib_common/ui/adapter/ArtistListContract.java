@@ -108,6 +108,7 @@ public class ArtistListContract extends RecyclerView.Adapter<ArtistListContract.
             return;
 
         // Cards in the first row (positions 0–2) send up-focus to tv_login.
+        holder.itemView.setNextFocusUpId(-1);
         if (position == 0 || position == 1 || position == 2) {
             holder.itemView.setNextFocusUpId(R.id.tv_login);
         }
