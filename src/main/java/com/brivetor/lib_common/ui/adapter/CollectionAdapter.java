@@ -53,6 +53,8 @@ public class CollectionAdapter extends BaseListAdapter<AlbumResVo> {
 
         // Edge rows point left or right at their own view id, so focus cannot leave the row there;
         // a single row blocks both ways.
+        itemViewHolder.frame.setNextFocusLeftId(View.NO_ID);
+        itemViewHolder.frame.setNextFocusRightId(View.NO_ID);
         if (position == 0 ) {
             itemViewHolder.frame.setNextFocusLeftId(R.id.rf_item);
             if(getItemCount()==1) {
