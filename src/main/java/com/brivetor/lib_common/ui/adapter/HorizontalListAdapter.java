@@ -147,8 +147,9 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
             @Override
             public void onClick(View v) {
                 // Position is read at click time; it is -1 while the item is being removed.
-                if (listener != null && !isListEmpty(albums)) {
-                    listener.onItemSelect(albums.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                int clickPosition = holder.getAdapterPosition();
+                if (listener != null && !isListEmpty(albums) && clickPosition != RecyclerView.NO_POSITION) {
+                    listener.onItemSelect(albums.get(clickPosition), clickPosition);
                 }
             }
         });
