@@ -121,9 +121,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
                 itemView.setOnFocusChangeListener((view, hasFocus) -> {
                         title.setTextColor(hasFocus);
                         title.setMyFocus(hasFocus);
-                        // listener is not null-checked, and clear sets it to null; focus changes
-                        // after clear throw NullPointerException.
-                        listener.onFocusChanged(view, hasFocus, position, "Commend");
+                        // listener is null-checked, since clear sets it to null.
+                        if (listener != null) {
+                            listener.onFocusChanged(view, hasFocus, position, "Commend");
+                        }
                 });
 
                 try {
@@ -137,7 +138,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
                 } catch (Exception e) {
 
                 }
-                // Example: position 3 binds albums[2]; slots beyond the list size are skipped.
+                // Example: position 3 binds albums[2]; slots beyond the list size are blanked.
                 if (albums != null && (position - 1) < albums.size()) {
                     Object object = albums.get(position - 1);
                     if (object != null) {
@@ -157,6 +158,13 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
                         }
                     }
                     tagView.setVisibility(albums.get(position - 1).getFreeFlag() == 1 ? View.VISIBLE : View.GONE);
+                } else {
+                    title.setText("");
+                    cover.setImageDrawable(null);
+                    if (countText != null) {
+                        countText.setVisibility(View.GONE);
+                    }
+                    tagView.setVisibility(View.GONE);
                 }
             }
         }
