@@ -254,10 +254,10 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                 for (int i = 0; (albumListResponse.getData().size() > i) && (albumList.size() != 20); i++) {
                     albumList.add(albumListResponse.getData().get(i));
                 }
-                // Placeholders go in at index 0 and then 11. Ten albums therefore sit between
-                // them: 1–10, then 12 onward.
+                // Placeholders go in at index 0 and then 11, or at the end of a shorter list. Ten
+                // albums therefore sit between them when enough are available: 1–10, then 12 onward.
                 albumList.add(0, new AlbumVo());
-                albumList.add(11, new AlbumVo());
+                albumList.add(Math.min(11, albumList.size()), new AlbumVo());
                 albumAdapter.setItems(albumList);
             }
         });
@@ -372,10 +372,10 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                         sectList.add(sectVo);
                     }
                 }
-                // Placeholders go at 0 and 7, so indexes 1–6 are the first six real sects. Index 1
-                // and 2 are the first two used for albums.
+                // Placeholders go at 0 and 7 (or at the end of a shorter list), so indexes 1–6 are
+                // the first six real sects. Index 1 and 2 are the first two used for albums.
                 sectList.add(0, new SectVo());
-                sectList.add(7, new SectVo());
+                sectList.add(Math.min(7, sectList.size()), new SectVo());
                 albumAdapter.setSects(sectList);
                 // The album chain starts with sect 1 and then requests sect 2 (see
                 // loadSectAlbums). albumAdapter needs sectList before any album click.
