@@ -71,6 +71,8 @@ public class OrderHistoryAdapter<T> extends RecyclerView.Adapter<OrderHistoryAda
                 long time = Long.parseLong(orderInfoHistoryVo.payTime);
                 Date date = new Date(time);
                 holder.dateView.setText(DateUtils.formatWithPattern(date,"yyyy-MM-dd HH:mm:ss"));
+            } else {
+                holder.dateView.setText("");
             }
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // price is in cents, for example 1999 is shown as ￥19.99.
