@@ -1769,9 +1769,9 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     @Override
     public void playAdjacentMedia(int direction) {
         // Across-album paging happens only when an album list was set and the video type is not
-        // "10". Otherwise the move stays inside the current list. currentResVo must not be null
-        // here.
-        if (albumList != null && !("10").equals(currentResVo.getVideoType())) {
+        // "10". Otherwise the move stays inside the current list. A null currentResVo counts as
+        // not "10".
+        if (albumList != null && (currentResVo == null || !("10").equals(currentResVo.getVideoType()))) {
             if (playListManager.isLast() && direction == 2) {
                 LogUtils.info("playLastAndNextMedia", "play next album");
                 // On the last album's last item, a toast is shown and switchToMedia is still
