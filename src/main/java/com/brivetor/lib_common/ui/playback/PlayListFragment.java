@@ -112,7 +112,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
             }
             // Scrolls so the target row gets laid out. findViewByPosition returns null for rows
             // that are not attached, so the click is posted and null-checked.
-            sectRecycler.scrollToPosition(sectIndex - 5);
+            sectRecycler.scrollToPosition(sectIndex);
             sectRecycler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -230,9 +230,9 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                             // load.
                             resetState();
                         } else {
-                            albumAdapter.addItems(beans);
                             int itemCount = albumAdapter.getItemCount();
-                            albumAdapter.notifyItemRangeInserted(itemCount, albumAdapter.getItemCount());
+                            albumAdapter.addItems(beans);
+                            albumAdapter.notifyItemRangeInserted(itemCount, beans.size());
                         }
                     }
                 }
@@ -465,7 +465,9 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                         autoPlayPending = true;
                     }
                     // The chain continues even when history is empty, so the sect tabs still load.
-                    tryLazyLoad();
+                    if (isInitSects) {
+                        tryLazyLoad();
+                    }
                 }
             }
         });
@@ -489,7 +491,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                     if (isInitSects) {
                         // The tab is added only when the user has stored items, at the front of
                         // the list.
-                        sectList.add(0, new SectVo(getResources().getString(R.string.favourite)));
+                        sectList.add(0, new SectVo(getResources().getString(R.string.collection)));
                         loadHistory(true);
                         if (ResTypes.oldCollectType.equals(playType)) {
                             albumAdapter.setItems(responseInfo.getAlbpb().getDataList());
@@ -516,9 +518,11 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                         autoPlayPending = true;
                         playType = ResTypes.oldHistoryType;
                     }
-                    // The startup chain always continues to history, whatever the collection
+                    // During startup the chain continues to history, whatever the collection
                     // result.
-                    loadHistory(true);
+                    if (isInitSects) {
+                        loadHistory(true);
+                    }
                 }
             }
         });
