@@ -180,6 +180,7 @@ public class PlayRecordReporter {
         savePlayParams();
         int allTime = (int) getPlayedSeconds(player.playerService, player.playResVo) / 1000;
         playRes = player.playResVo;
+        final String requestedCode = playRes.getCode();
         // Source type and value are set only for column and album lists; for any other list the
         // values from the last such list are kept and sent again.
         if (player.playListManager != null) {
@@ -211,6 +212,7 @@ public class PlayRecordReporter {
         HttpUtil.post(ConstantArg.getInstant().play_add_res(""), playLogAddRequest, new BeanResponseCallback<PlayLogAddResponse>(PlayLogAddResponse.class) {
             @Override
             public void onSuccess(PlayLogAddResponse playLogAddResponse) {
+                if (playRes == null || !TextUtils.equals(playRes.getCode(), requestedCode)) return;
                 if (playLogAddResponse.getCode() == ConstantCode.code_success) {
                     LogUtils.debug(tag, "\u6dfb\u52a0\u64ad\u653e\u8bb0\u5f55\u6210\u529f\uff1aplayLogAddResponse.getPlayhisId() = " + playLogAddResponse.getPlayhisId());
                     playLogResponse = playLogAddResponse;
@@ -243,6 +245,7 @@ public class PlayRecordReporter {
         if (player.playerService == null) return;
         int allTime = (int) getPlayedSeconds(player.playerService, player.playResVo) / 1000;
         playRes = player.playResVo;
+        final String requestedCode = playRes.getCode();
         if (player.playListManager != null) {
             if (ResTypes.resMenuType.equals(player.playListManager.getType())
                     || ResTypes.albumType.equals(player.playListManager.getType())) {
@@ -271,6 +274,7 @@ public class PlayRecordReporter {
         HttpUtil.post(ConstantArg.getInstant().play_add_res(""), playLogAddRequest, new BeanResponseCallback<PlayLogAddResponse>(PlayLogAddResponse.class) {
             @Override
             public void onSuccess(PlayLogAddResponse playLogAddResponse) {
+                if (playRes == null || !TextUtils.equals(playRes.getCode(), requestedCode)) return;
                 if (playLogAddResponse.getCode() == ConstantCode.code_success) {
                     LogUtils.debug(tag, "\u6dfb\u52a0\u64ad\u653e\u8bb0\u5f55\u6210\u529f\uff1aplayLogAddResponse.getPlayhisId() = " + playLogAddResponse.getPlayhisId());
                     playLogResponse = playLogAddResponse;
