@@ -64,22 +64,24 @@ class RecommendPager extends BaseResLoader {
         switch (playMode) {
             case 1://列表循环
                 if (step == 1) {
-                    position = position - 1;
+                    position = getPosition() - 1;
                     if (position < 0) {
                         position = sum - 1;
                     }
+                    position += Math.max(startPosition, 0);
                 } else if (step == 2) {
-                    position = position + 1;
+                    position = getPosition() + 1;
                     if (position > sum - 1) {
                         position = 0;
                     }
+                    position += Math.max(startPosition, 0);
                 }
                 break;
             // In random mode a single item keeps its position; randomInt gets the current relative
             // position and the total as its arguments.
             case 2://随机播放
                 if (sum > 1) {
-                    position = AppUtils.randomInt(getPosition(), sum);
+                    position = AppUtils.randomInt(getPosition(), sum) + Math.max(startPosition, 0);
                 }
                 break;
         }
