@@ -41,6 +41,10 @@ public class TimerDispatcher {
         }
     }
 
+    public void removeListener(TickListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
         handler.removeCallbacks(tick);
         handler.postDelayed(tick, 1000);

@@ -498,6 +498,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        TimerDispatcher.getInstance().removeListener(this);
         // Drops a queued charge prompt runnable so it cannot touch views after they are destroyed.
         this.handler.removeCallbacksAndMessages(null);
     }
