@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,17 +68,17 @@ public class HeaderView extends RelativeLayout {
         titleView = ((TextView) contentView.findViewById(R.id.tv_title));
         titleView.setText(title);
         if (titleSize > 0) {
-            titleView.setTextSize(titleSize);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
-        // Only colours whose int value is positive are applied. Colours with alpha 0x80 or above
-        // are negative as ints and are skipped.
-        if (titleColor>0){
+        // Only a non-zero colour is applied, so with no attrs the layout default stays.
+        if (titleColor!=0){
             titleView.setTextColor(titleColor);
         }
         backView = (ImageView) contentView.findViewById(R.id.view_back);
         rightTextView = (TextView) contentView.findViewById(R.id.text_view_right);
         // The right text view is only ever made visible, never hidden, when the text is empty.
         if(!TextUtils.isEmpty(rightText)){
+            rightTextView.setText(rightText);
             rightTextView.setVisibility(VISIBLE);
         }
         // With no left listener set, the back button finishes the current activity.
