@@ -36,15 +36,15 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     }
 
     private int getRealPosition(int i) {
-        // In loop mode realCount must be above 0, or the modulo throws ArithmeticException.
-        return this.loop ? i % this.realCount : i;
+        // The modulo is used only in loop mode with realCount above 0; otherwise i is returned as is.
+        return this.loop && this.realCount > 0 ? i % this.realCount : i;
     }
 
     @Override
     public int getCount() {
         // Integer.MAX_VALUE pages fake an endless loop; getRealPosition maps each page back to a
         // list item.
-        return this.loop ? Integer.MAX_VALUE : this.elements == null ? 0 : this.elements.size();
+        return this.loop && this.realCount > 0 ? Integer.MAX_VALUE : this.elements == null ? 0 : this.elements.size();
     }
 
     @Override
@@ -75,9 +75,9 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
                 if (ImagePagerAdapter.this.itemClickListener != null) {
                     OnItemClickListener onItemClickListener = ImagePagerAdapter.this.itemClickListener;
                     int i = position;
-                    // This is position % realCount, so listeners get the list index, e.g. position
-                    // 7 with 3 items gives 1.
-                    onItemClickListener.onItemClick(i - ((i / ImagePagerAdapter.this.realCount) * ImagePagerAdapter.this.realCount));
+                    // Mapped like the page, so listeners get the list index, e.g. position 7 with
+                    // 3 items gives 1.
+                    onItemClickListener.onItemClick(getRealPosition(i));
                 }
             }
         });
