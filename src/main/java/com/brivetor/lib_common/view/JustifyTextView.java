@@ -42,7 +42,7 @@ public class JustifyTextView extends AppCompatTextView {
 
     /**
      * 画一行justify的句子。
-     * 开头有空格缩进时先画缩进并去掉开头的3个字符，
+     * 开头有空格缩进时先画缩进并去掉开头的2个字符，
      * 开头两个连续的全角空格作为整体绘制，
      * 其余字符逐个绘制，把剩余宽度平均分到每个字符之间。
      *
@@ -55,14 +55,14 @@ public class JustifyTextView extends AppCompatTextView {
                                    float lineWidth) {
         float x = 0;
 
-        //开头为空格缩进时，先绘制缩进，再去掉开头的3个字符
+        //开头为空格缩进时，先绘制缩进，再去掉开头的2个字符
         if (hasLeadingSpaces(line)) {
-            // Two spaces are drawn but three characters are dropped, so the third leading
-            // character is never drawn.
+            // Two spaces are drawn and the same two leading characters are dropped, so the
+            // third leading character is drawn with the rest of the line.
             String newLine = "  ";
             canvas.drawText(newLine, 0, baseline, getPaint());
             x += StaticLayout.getDesiredWidth(newLine, getPaint());
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         // Gaps are counted as length minus one; a one-character line gives zero and the spacing
@@ -99,7 +99,7 @@ public class JustifyTextView extends AppCompatTextView {
 
     //判断长度大于3且前两个字符为空格的方法
     private boolean hasLeadingSpaces(String line) {
-        // Requires more than three characters, so the substring(3) in drawJustifiedLine cannot go
+        // Requires more than three characters, so the substring(2) in drawJustifiedLine cannot go
         // out of range.
         if (line.length() > 3)
             if (line.charAt(0) == ' ' && line.charAt(1) == ' ')
