@@ -67,6 +67,10 @@ public class ReflectImageView extends ImageView {
      * bitmap, the reflection is 200x50 and the output 200x150.
      */
     private void createReflection(Bitmap bm) {
+        if (bm == null) {
+            setImageBitmapInternal(null, true);
+            return;
+        }
         // 原图绘图宽度
         int width = bm.getWidth();
         // 原图绘图高度
