@@ -326,9 +326,12 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
                         else
                             t.setTextColor(colorGray);
 
-                        // The result of this lookup is discarded, so a cell keeps the background
-                        // it had before.
-                        dayBgColorMap.get(dateStrings[rowIndex][columnIndex]);
+                        //set background color
+                        if (dayBgColorMap.get(dateStrings[rowIndex][columnIndex]) != null){
+                            t.setBackgroundResource(dayBgColorMap.get(dateStrings[rowIndex][columnIndex]));
+                        } else {
+                            t.setBackgroundColor(Color.TRANSPARENT);
+                        }
                         updateMarker(cell, rowIndex, columnIndex);
                         day++;
                     } else {
@@ -340,10 +343,12 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
                         }
                         t.setText(Integer.toString(d));
                         t.setTextColor(colorGray);
-                        // Only a missing entry resets the background; a present entry is not
-                        // applied here.
-                        if (dayBgColorMap.get(dateStrings[rowIndex][columnIndex]) == null)
+                        //set background color
+                        if (dayBgColorMap.get(dateStrings[rowIndex][columnIndex]) != null){
+                            t.setBackgroundResource(dayBgColorMap.get(dateStrings[rowIndex][columnIndex]));
+                        } else {
                             t.setBackgroundColor(Color.TRANSPARENT);
+                        }
                         updateMarker(cell, rowIndex, columnIndex);
                         d++;
                     }
