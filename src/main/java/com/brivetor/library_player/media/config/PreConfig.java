@@ -13,7 +13,7 @@ public class PreConfig {
     /**
      * 自动旋转
      */
-    public static String pref_key_using_media_codec_auto_rotate = "pref_key_enable_background_play";
+    public static String pref_key_using_media_codec_auto_rotate = "pref_key_using_media_codec_auto_rotate";
     /**
      * 处理分辨率变化
      */
