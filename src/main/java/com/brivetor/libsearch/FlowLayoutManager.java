@@ -47,8 +47,10 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
         }
 
         detachAndScrapAttachedViews(recycler);
-        // Always relays from the top with a zero shift, so layout uses the current children's
-        // positions.
+        // Always relays from the top with a zero shift, so the offset and cached rects restart
+        // from the top as well.
+        scrollOffset = 0;
+        itemRects.clear();
         fillLayout(recycler, 0);
     }
 
