@@ -54,16 +54,25 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
     }
 
     private void shouldUseImmersion() {
-        // Builds all fragments and wires listeners; it must run before onToggle, because
-        // showFragment reads fragments and fragmentManager.
+        // Builds or reuses restored fragments and wires listeners; it must run before onToggle,
+        // because showFragment reads fragments and fragmentManager.
         fragmentManager = this.getSupportFragmentManager();
-        keyboardFragment = new KeyboardFragment();
+        keyboardFragment = (KeyboardFragment) fragmentManager.findFragmentByTag("KeyboardFragment");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.frame_layout_left, keyboardFragment, "KeyboardFragment");
+        if (keyboardFragment == null) {
+            keyboardFragment = new KeyboardFragment();
+            transaction.add(R.id.frame_layout_left, keyboardFragment, "KeyboardFragment");
+        }
         transaction.commit();
         fragments = new ArrayList<>();
-        recommendFragment = RecommendFragment.newInstance();
-        resultFragment = new SearchResultFragment();
+        recommendFragment = (RecommendFragment) fragmentManager.findFragmentByTag("SearchRecommendFragment");
+        if (recommendFragment == null) {
+            recommendFragment = RecommendFragment.newInstance();
+        }
+        resultFragment = (SearchResultFragment) fragmentManager.findFragmentByTag("SearchResultFragment");
+        if (resultFragment == null) {
+            resultFragment = new SearchResultFragment();
+        }
         fragments.add(recommendFragment);
         fragments.add(resultFragment);
         // The result fragment receives every text change from the keyboard; onDestroy removes this
@@ -71,10 +80,14 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
         keyboardFragment.addTextListener(resultFragment);
         resultFragment.setResultListener(this);
         transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.frame_layout_right, recommendFragment, "SearchRecommendFragment");
+        if (!recommendFragment.isAdded()) {
+            transaction.add(R.id.frame_layout_right, recommendFragment, "SearchRecommendFragment");
+        }
         // Both right-pane fragments share one container and are added together, so later toggles
         // switch between them rather than re-adding.
-        transaction.add(R.id.frame_layout_right, resultFragment, "SearchResultFragment");
+        if (!resultFragment.isAdded()) {
+            transaction.add(R.id.frame_layout_right, resultFragment, "SearchResultFragment");
+        }
         transaction.commit();
     }
 

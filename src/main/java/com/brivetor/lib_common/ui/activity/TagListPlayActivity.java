@@ -22,7 +22,7 @@ public class TagListPlayActivity extends BaseActivity {
         setContentView(R.layout.act_tag_list_play);
         TextView titleView = findViewById(R.id.tv_title);
         videoFragment = WatchingVideoFragment.Builder.create().withTitleView(titleView).build();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_video, videoFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_video, videoFragment).commit();
         String tagKey = getIntent().getStringExtra("tag_key");
         // The fragment's player exists once its view is created, after the first layout.
         titleView.post(() -> videoFragment.playLittleVideo(ResTypes.tagType, tagKey, 0));
