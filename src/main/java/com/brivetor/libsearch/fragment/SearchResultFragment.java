@@ -145,11 +145,15 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
 
         LogUtils.info("SearchResultFragment", "reqData: " + new Gson().toJson(request));
 
+        final String requestKeyword = keyword;
         HttpUtil.request(context, ALBUM_LIST_URL, "", request,
                 new BeanResponseCallback<ArtistAlbumListResponse>(ArtistAlbumListResponse.class) {
 
                     @Override
                     public void onSuccess(ArtistAlbumListResponse response) {
+                        if (!requestKeyword.equals(keyword)) {
+                            return;
+                        }
                         // More pages exist while the server's current page differs from its last
                         // page; this is set before handling so handleAlbumResponse sees the new
                         // value.
@@ -408,10 +412,14 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
         request.setCur(1);
         request.setPageSize(8);
         artistState = STATE_INIT;
+        final String requestKeyword = keyword;
         HttpUtil.post(UrlConfig.getInstance().getApiUrls().getBaseUrl() + "search/artist/list", request,
                 new BeanResponseCallback<ArtistSearchResponse>(ArtistSearchResponse.class) {
                     @Override
                     public void onSuccess(ArtistSearchResponse response) {
+                        if (!TextUtils.equals(requestKeyword, keyword)) {
+                            return;
+                        }
                         if (response.getPb() != null && response.getPb().getDataList() != null && response.getPb().getDataList().size() > 0) {
                             artistState = STATE_FOUND;
                             artistTitleView.setVisibility(View.VISIBLE);
