@@ -150,7 +150,7 @@ public class LetterIndexView extends View {
 
         float currentOffset = 0;
         for (int i = 0; i < letters.length; i++) {
-            if (i % columnNumber == 0) {
+            if (columnNumber > 1 && i % columnNumber == 0) {
                 ++currentRow;
                 currentOffset = 0;
                 if (currentRow > 1) {
@@ -255,7 +255,7 @@ public class LetterIndexView extends View {
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 return currentIndex % columnNumber == 0;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                return currentIndex % columnNumber == (columnNumber - 1);
+                return currentIndex % columnNumber == (columnNumber - 1) || currentIndex == letters.length - 1;
             default:
                 return false;
         }
