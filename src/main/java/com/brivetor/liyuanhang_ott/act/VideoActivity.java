@@ -70,10 +70,14 @@ public class VideoActivity extends BaseActivity {
     }
 
     /**
-     * The container is emptied first so a repeated call does not stack a second player over the
-     * first.
+     * A player restored into the container is reused; otherwise the container is emptied and a
+     * new player added.
      */
     protected void initNavigator() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof VideoFragment) {
+            videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+            return;
+        }
         // 清空容器后再添加播放页
         ViewGroup fragment = findViewById(R.id.fragment);
         fragment.removeAllViews();

@@ -164,6 +164,14 @@ public class VideoActivityTest extends AppTest {
     }
 
     @Test
+    public void aRecreatedPlayerPageKeepsOnePlayer() throws Exception {
+        open(ResTypes.albumType, "alb01", "jingju");
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PlayFragment).count());
+    }
+
+    @Test
     public void homesHistoryTilePlaysTheLastAlbumWithTheHistoryInThePlaylist() throws Exception {
         AlbumRoutes.played(startBackend(), UserIdUtils.getDeviceId(), "alb05e1", 0);
         open(ResTypes.oldHistoryType, "", "");
