@@ -92,7 +92,7 @@ class SpLocalStore {
         return sp.getString(key, defValue);
     }
 
-    static void removeValue(Context context, String key) {
+    static synchronized void removeValue(Context context, String key) {
         // The cache entry is dropped first, so the next read falls through to the file.
         removeCache(key);
         SharedPreferences sp = getPreferences(context);
@@ -174,7 +174,7 @@ class SpLocalStore {
      * Returns text for the provider, e.g. cached Integer 5 gives "5". A missing key caches null,
      * which reads as a miss next time, and returns the string "null".
      */
-    static String getStringCached(Context context, String key, String type) {
+    static synchronized String getStringCached(Context context, String key, String type) {
         Object cache = getCache(key);
         if (cache != null) {
             return cache + "";
@@ -228,7 +228,7 @@ class SpLocalStore {
      * A null context throws NullPointerException here. The memory cache is cleared only after the
      * file.
      */
-    static void clear(Context context) {
+    static synchronized void clear(Context context) {
         SharedPreferences sp = getPreferences(context);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
