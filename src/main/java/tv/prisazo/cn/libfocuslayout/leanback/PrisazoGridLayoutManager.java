@@ -97,11 +97,14 @@ public class PrisazoGridLayoutManager extends GridLayoutManager {
         SpanSizeLookup lookup = getSpanSizeLookup();
         int line = lookup.getSpanGroupIndex(getPosition(item), getSpanCount());
         boolean vertical = orientation == VERTICAL;
-        if (!focusOutFront && line == 0 && direction == (vertical ? View.FOCUS_UP : View.FOCUS_LEFT)) {
+        boolean reverse = (flags & PF_REVERSE_FLOW_PRIMARY) != 0;
+        int backward = vertical ? View.FOCUS_UP : View.FOCUS_LEFT;
+        int forward = vertical ? View.FOCUS_DOWN : View.FOCUS_RIGHT;
+        if (!focusOutFront && line == 0 && direction == (reverse ? forward : backward)) {
             return focused;
         }
         if (!focusOutEnd && line == lookup.getSpanGroupIndex(getItemCount() - 1, getSpanCount())
-                && direction == (vertical ? View.FOCUS_DOWN : View.FOCUS_RIGHT)) {
+                && direction == (reverse ? backward : forward)) {
             return focused;
         }
         return null;
