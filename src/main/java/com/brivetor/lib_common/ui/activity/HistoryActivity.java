@@ -106,7 +106,7 @@ public class HistoryActivity extends BaseActivity {
         historyAdapter = new HistoryAdapter(this);
         // Must run after historyAdapter is created, because it attaches the listener and the
         // adapter to the grid.
-        getRootView();
+        initViews();
         // Everything starts hidden until the first history response picks the content or the empty
         // state.
         clearButton.setNextFocusDownId(-1);
@@ -114,7 +114,7 @@ public class HistoryActivity extends BaseActivity {
         clearAllText.setVisibility(View.GONE);
         historyRecycler.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.GONE);
-        shouldUseImmersion();
+        loadRecommendations();
     }
 
     @Override
@@ -126,10 +126,10 @@ public class HistoryActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // History is reloaded on every resume, so returning from playback shows the updated order.
-        initNavigator();
+        loadHistory();
     }
 
-    private void getRootView() {
+    private void initViews() {
         ((SmoothVerticalScrollView) findViewById(R.id.his_scroll_view)).setCenter(true);
         clearAllText = findViewById(R.id.tv_del_all);
         clearButton = findViewById(R.id.history_clear);
@@ -174,7 +174,7 @@ public class HistoryActivity extends BaseActivity {
         });
     }
 
-    private void initNavigator() {
+    private void loadHistory() {
         requestHistory(UserIdUtils.getUserId(), new BeanResponseCallback<HistoryListResponse>(HistoryListResponse.class) {
             @Override
             public void onSuccess(HistoryListResponse historyListResponse) {
@@ -287,7 +287,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
 
-    private void shouldUseImmersion() {
+    private void loadRecommendations() {
         new RecommendLoader().loadAlbumRecommend(ConstantValue.project, UserIdUtils.getUserId(), new BeanResponseCallback<AlbumListResponse>(AlbumListResponse.class) {
             @Override
             public void onSuccess(AlbumListResponse albumListResponse) {
@@ -422,7 +422,7 @@ public class HistoryActivity extends BaseActivity {
                     LogUtils.debug("==>", OkhttpsArg.play_del_res + "-->" + new Gson().toJson(response));
                     // The list is reloaded from the server after a deletion, so grouping and
                     // headers are rebuilt.
-                    initNavigator();
+                    loadHistory();
                 }
             }
         }, false);
