@@ -337,7 +337,7 @@ public class OrderActivity extends BaseActivity {
         setProtocolText(binding.priceHintText);
     }
 
-    private void getRootView() {
+    private void agreeAndBuy() {
         // Tapping buy ticks the agreement checkbox automatically before ordering.
         if (!binding.checkBox.isChecked()) {
             binding.checkBox.setChecked(true);
@@ -345,14 +345,14 @@ public class OrderActivity extends BaseActivity {
         onBuyClick();
     }
 
-    private void initNavigator() {
+    private void initPage() {
         setupViews();
         bindClickListeners();
         loadAllData();
     }
 
 
-    private void shouldUseImmersion() {
+    private void bindPayTypeChoice() {
         binding.orderWxLayout.setOnClickListener((v) -> binding.checkBoxWx.setChecked(true));
         binding.orderZfbLayout.setOnClickListener((v) -> binding.checkBoxZfb.setChecked(true));
         binding.orderDfLayout.setOnClickListener((v) -> binding.checkBoxDf.setChecked(true));
@@ -365,8 +365,8 @@ public class OrderActivity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        shouldUseImmersion();
-        binding.orderText.setOnClickListener(v -> getRootView());
+        bindPayTypeChoice();
+        binding.orderText.setOnClickListener(v -> agreeAndBuy());
         binding.headerImage.setOnClickListener(view -> {
             CommonProblemBean bean = new CommonProblemBean(activity.getString(R.string.problem_7), activity.getString(R.string.problem_answer_7), 0);
             new SkipRouter(this).openCommonProblem(bean);
@@ -374,7 +374,7 @@ public class OrderActivity extends BaseActivity {
         binding.checkBox.setOnCheckedChangeListener((cb, isChecked) -> {
 
         });
-        binding.nameText.setOnClickListener(v -> getRootView());
+        binding.nameText.setOnClickListener(v -> agreeAndBuy());
         binding.privacyText.setOnClickListener(itemView -> {
             new SkipRouter(this).openActivity(CDKEYActivity.class);
         });
@@ -397,7 +397,7 @@ public class OrderActivity extends BaseActivity {
         binding = OrderPriceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         registerEventBus();
-        initNavigator();
+        initPage();
     }
 
     @Override
