@@ -222,7 +222,7 @@ public class OrderActivity extends BaseActivity {
     private void showPayDialog() {
         if (payDialog == null) {
             payDialog = new ProductPriceDialog(this);
-            payDialog.setOnPayTypeSelectedListener((dialog, payType) -> createOrder((int) payType));
+            payDialog.setOnPayTypeSelectedListener((dialog, payType) -> createOrder(payType));
         }
 
         payDialog.setProduct(selectedProduct);
