@@ -49,10 +49,10 @@ public final class OrderPriceBinding {
   public final ConstraintLayout top2Layout;
 
   @NonNull
-  public final ImageView dfImage;
+  public final ImageView headerImage;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView issueImage;
 
   @NonNull
   public final RecyclerView recycleView;
@@ -62,9 +62,6 @@ public final class OrderPriceBinding {
 
   @NonNull
   public final TextView dateText;
-
-  @NonNull
-  public final TextView memberTitleText;
 
   @NonNull
   public final TextView nameText;
@@ -80,6 +77,9 @@ public final class OrderPriceBinding {
 
   @NonNull
   public final TextView privacyText;
+
+  @NonNull
+  public final TextView userCdkText;
 
   private OrderPriceBinding(@NonNull ScrollView rootView, @NonNull CardView cardImageHeader,
       @NonNull CheckBox checkBox, @NonNull CheckBox checkBoxDf, @NonNull CheckBox checkBoxWx,
@@ -106,17 +106,17 @@ public final class OrderPriceBinding {
     this.orderWxLayout = orderWxLayout;
     this.orderZfbLayout = orderZfbLayout;
     this.top2Layout = top2Layout;
-    this.dfImage = headerImage;
-    this.headerImage = issueImage;
+    this.headerImage = headerImage;
+    this.issueImage = issueImage;
     this.recycleView = recycleView;
     this.couponText = couponText;
     this.dateText = dateText;
-    this.memberTitleText = nameText;
-    this.nameText = orderText;
-    this.orderText = orderTopText;
-    this.orderTopText = priceHintText;
-    this.priceHintText = privacyText;
-    this.privacyText = userCdkText;
+    this.nameText = nameText;
+    this.orderText = orderText;
+    this.orderTopText = orderTopText;
+    this.priceHintText = priceHintText;
+    this.privacyText = privacyText;
+    this.userCdkText = userCdkText;
   }
 
   /**

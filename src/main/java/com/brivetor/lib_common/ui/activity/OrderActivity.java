@@ -106,8 +106,8 @@ public class OrderActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        TouchExpander.expandTouchArea(binding.headerImage, 20);
-        setProtocolText(binding.priceHintText);
+        TouchExpander.expandTouchArea(binding.issueImage, 20);
+        setProtocolText(binding.privacyText);
         refreshProtocolText();
         setupPriceList(binding.recycleView);
         refreshUserInfo();
@@ -314,12 +314,12 @@ public class OrderActivity extends BaseActivity {
         } else {
             desc = "请登录";
         }
-        binding.memberTitleText.setText(desc);
-        ImageLoader.loadImageWithPlaceholder(UserManager.getUserInfo().userImage, binding.dfImage, R.drawable.radio_play_default_bg, false);
+        binding.nameText.setText(desc);
+        ImageLoader.loadImageWithPlaceholder(UserManager.getUserInfo().userImage, binding.headerImage, R.drawable.radio_play_default_bg, false);
         String orderBtnMemberText = getString(R.string.order_btn_member_text);
         String orderBtnText = getString(R.string.order_btn_text);
-        binding.nameText.setText(UserManager.isVipLogin() ? orderBtnMemberText : orderBtnText);
-        binding.orderText.setText(UserManager.isVipLogin() ? "立即续订" : "立即开通");
+        binding.orderText.setText(UserManager.isVipLogin() ? orderBtnMemberText : orderBtnText);
+        binding.orderTopText.setText(UserManager.isVipLogin() ? "立即续订" : "立即开通");
     }
 
     private void refreshAll() {
@@ -334,7 +334,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     private void refreshProtocolText() {
-        setProtocolText(binding.priceHintText);
+        setProtocolText(binding.privacyText);
     }
 
     private void agreeAndBuy() {
@@ -366,16 +366,16 @@ public class OrderActivity extends BaseActivity {
 
     private void bindClickListeners() {
         bindPayTypeChoice();
-        binding.orderText.setOnClickListener(v -> agreeAndBuy());
-        binding.headerImage.setOnClickListener(view -> {
+        binding.orderTopText.setOnClickListener(v -> agreeAndBuy());
+        binding.issueImage.setOnClickListener(view -> {
             CommonProblemBean bean = new CommonProblemBean(activity.getString(R.string.problem_7), activity.getString(R.string.problem_answer_7), 0);
             new SkipRouter(this).openCommonProblem(bean);
         });
         binding.checkBox.setOnCheckedChangeListener((cb, isChecked) -> {
 
         });
-        binding.nameText.setOnClickListener(v -> agreeAndBuy());
-        binding.privacyText.setOnClickListener(itemView -> {
+        binding.orderText.setOnClickListener(v -> agreeAndBuy());
+        binding.userCdkText.setOnClickListener(itemView -> {
             new SkipRouter(this).openActivity(CDKEYActivity.class);
         });
     }
@@ -693,8 +693,8 @@ public class OrderActivity extends BaseActivity {
                     selectedProduct = itemData;
                     refreshAll();
                     if (isSelected) {
-                        binding.headerImage.setVisibility(continuous ? View.VISIBLE : View.GONE);
-                        binding.orderTopText.setText(itemData.getDes());
+                        binding.issueImage.setVisibility(continuous ? View.VISIBLE : View.GONE);
+                        binding.priceHintText.setText(itemData.getDes());
                     }
 
                 }
