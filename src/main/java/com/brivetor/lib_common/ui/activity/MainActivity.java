@@ -304,7 +304,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
                 }
             }
             // Dynamic navigation sections go in front of the filled sections, at index 0.
-            // shouldUseImmersion later inserts its three fixed tabs ahead of them.
+            // addFixedTabs later inserts its three fixed tabs ahead of them.
             navigationSects.addAll(0, list);
         } else {
             Log.e(tag, "no more navigation ");
@@ -349,7 +349,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
     
     public void setupViewPager() {
         Log.i(tag, "initViewPager: ");
-        pagerAdapter = new SectPagerAdapter(getSupportFragmentManager(), shouldUseImmersion());
+        pagerAdapter = new SectPagerAdapter(getSupportFragmentManager(), addFixedTabs());
         viewPager.setAdapter(pagerAdapter);
         tabStrip.setViewPager(viewPager);
         viewPager.setOffscreenPageLimit(1);
@@ -414,7 +414,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
 
     @Override
     public void onBackPressed() {
-        getRootView();
+        showExitPopup();
     }
 
     @Subscribe
@@ -574,18 +574,18 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
     }
 
     /**
-     * An empty or failed page-set response falls back to the sect request in initNavigator. Either
-     * path ends in fillSects and then requestNavigation.
+     * An empty or failed page-set response falls back to the sect request in requestLocalSects.
+     * Either path ends in fillSects and then requestNavigation.
      */
     private void applySects(List<SectVo> sects) {
         if (sects != null && sects.size() > 0) {
             fillSects(sects);
         } else {
-            initNavigator();
+            requestLocalSects();
         }
     }
 
-    public void initNavigator() {
+    public void requestLocalSects() {
         OperaCategoryRequest request = new OperaCategoryRequest();
         request.setIp(ConstantValue.cip);
         request.setType("opera");
@@ -661,7 +661,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
      * selectedTab starts at 2, so the home tab opens first. Finding existing tabs depends on
      * SectVo.equals. This method changes navigationSects itself, not a copy.
      */
-    public List<SectVo> shouldUseImmersion() {
+    public List<SectVo> addFixedTabs() {
         SectVo sect = new SectVo();
         sect.setName(getString(R.string.search));
         if (!navigationSects.contains(sect)) {
@@ -736,7 +736,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
         promptLoginIfNeeded(false);
     }
 
-    public void getRootView() {
+    public void showExitPopup() {
         LogUtils.info(tag, "  getExitPopupVo  ");
         // The cached response is reused only when it has extra records. An empty one causes a new
         // request on every back press.
