@@ -377,7 +377,7 @@ public class MainActivity extends BaseTitleActivity implements UpdateCallback, A
                     if (item != null) {
                         left = item.getLeft();
                     }
-                    tabStrip.smoothScrollTo((int)left, 0);
+                    tabStrip.smoothScrollTo(left, 0);
                 }, 200);
                 loadNavigationBackground(position);
 
