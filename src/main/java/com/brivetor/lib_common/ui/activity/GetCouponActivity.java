@@ -60,7 +60,7 @@ public class GetCouponActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_coupoon);
         initViews();
-        shouldUseImmersion();
+        loadPageStyle();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GetCouponActivity extends BaseActivity {
         if (TextUtils.isEmpty(UserManager.getMemberId())) {
             MemberDelegate.open2LoginWeb(this, false);
         } else {
-            initNavigator();
+            loadCouponActivity();
         }
     }
 
@@ -98,17 +98,17 @@ public class GetCouponActivity extends BaseActivity {
                 }
             }
         });
-        getRootView();
+        startButtonPulse();
     }
 
     /**
-     * Also restarts the pulse, since getRootView creates and starts fresh animators.
+     * Also restarts the pulse, since startButtonPulse creates and starts fresh animators.
      */
     private void showGetButton() {
         couponButton.setVisibility(View.VISIBLE);
         couponButton.setText(R.string.get_coupon);
         AppUtils.requestViewFocus(couponButton);
-        getRootView();
+        startButtonPulse();
     }
 
     private void showSucceedState() {
@@ -129,7 +129,7 @@ public class GetCouponActivity extends BaseActivity {
     /**
      * 先从服务器获取可用数据，再获取已领取数据，在比较显示。
      */
-    private void initNavigator() {
+    private void loadCouponActivity() {
         HttpUtil.post(ApiUrls.couponActiDetailUrl, new MemberId(), new BeanResponseCallback<CouponActivityDetailResp>(CouponActivityDetailResp.class) {
             @Override
             public void onSuccess(CouponActivityDetailResp getActivityDetail) {
@@ -234,7 +234,7 @@ public class GetCouponActivity extends BaseActivity {
         });
     }
 
-    private void shouldUseImmersion() {
+    private void loadPageStyle() {
         // Page styling is requested once in onCreate, separately from the login-dependent coupon
         // flow.
         HttpUtil.post(ApiUrls.pageGetUrl, new PageRequest(CommonConfig.djqTag), new BeanResponseCallback<PageResponse>(PageResponse.class) {
@@ -313,7 +313,7 @@ public class GetCouponActivity extends BaseActivity {
         }
     }
 
-    private void getRootView() {
+    private void startButtonPulse() {
         // Pulses the button 1 → 1.04 → 1 over 1000 ms, repeating forever and reversing each cycle.
         // Each call replaces the stored animators with new ones.
         scaleXAnimator = ObjectAnimator.ofFloat(couponButton, "scaleX", 1f, 1.04f, 1f);
