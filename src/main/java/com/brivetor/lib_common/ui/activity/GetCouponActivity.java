@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -136,9 +137,9 @@ public class GetCouponActivity extends BaseActivity {
                 Log.e(tag, "getActivityDetail onSuccess");
                 // Only the first activity in the list is used. An empty list, or an active flag
                 // equal to 1, closes the page.
-                if (getActivityDetail.getActis() == null || getActivityDetail.getActis().size() <= 0 || 1 == getActivityDetail.getActis().get(0).getActive()) {
+                if (getActivityDetail.getActis() == null || getActivityDetail.getActis().size() <= 0 || CouponActivityDetailResp.ACTI_OFFLINE == getActivityDetail.getActis().get(0).getActive()) {
                     // 该活动已下线
-                    ToastUtils2.showCentered(GetCouponActivity.this, "该活动已下线", 0);
+                    ToastUtils2.showCentered(GetCouponActivity.this, "该活动已下线", Toast.LENGTH_SHORT);
                     finish();
                 } else {
                     // 获取当前活动的优惠券
@@ -318,12 +319,12 @@ public class GetCouponActivity extends BaseActivity {
         // Each call replaces the stored animators with new ones.
         scaleXAnimator = ObjectAnimator.ofFloat(couponButton, "scaleX", 1f, 1.04f, 1f);
         scaleXAnimator.setDuration(1000);
-        scaleXAnimator.setRepeatCount(-1);
+        scaleXAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         scaleXAnimator.start();
         scaleYAnimator = ObjectAnimator.ofFloat(couponButton, "scaleY", 1f, 1.04f, 1f);
         scaleYAnimator.setDuration(1000);
-        scaleYAnimator.setRepeatCount(-1);
+        scaleYAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         scaleYAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         scaleYAnimator.start();
     }
