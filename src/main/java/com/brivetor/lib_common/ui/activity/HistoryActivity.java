@@ -80,8 +80,8 @@ public class HistoryActivity extends BaseActivity {
     };
 
     private void showContent() {
-        // -1 equals View.NO_ID, which removes the down-focus override set by showEmpty.
-        clearButton.setNextFocusDownId(-1);
+        // View.NO_ID removes the down-focus override set by showEmpty.
+        clearButton.setNextFocusDownId(View.NO_ID);
         clearButton.setVisibility(View.VISIBLE);
         clearAllText.setVisibility(View.VISIBLE);
         historyRecycler.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class HistoryActivity extends BaseActivity {
         initViews();
         // Everything starts hidden until the first history response picks the content or the empty
         // state.
-        clearButton.setNextFocusDownId(-1);
+        clearButton.setNextFocusDownId(View.NO_ID);
         clearButton.setVisibility(View.GONE);
         clearAllText.setVisibility(View.GONE);
         historyRecycler.setVisibility(View.GONE);
@@ -340,10 +340,9 @@ public class HistoryActivity extends BaseActivity {
                     deleteAllHistory(UserIdUtils.getUserId(), new BeanResponseCallback<PlayHisDelResponse>(PlayHisDelResponse.class) {
                         @Override
                         public void onSuccess(PlayHisDelResponse playHisDelResponse) {
-                            // 10000000 is the success code checked here; only then does the view
-                            // switch to empty. The dialog closes right away, whatever the
-                            // response.
-                            if (playHisDelResponse.getCode() == 10000000) {
+                            // Only the success code switches the view to empty. The dialog
+                            // closes right away, whatever the response.
+                            if (playHisDelResponse.getCode() == ConstantCode.code_success) {
                                 showEmpty();
                             }
                         }
@@ -418,7 +417,7 @@ public class HistoryActivity extends BaseActivity {
         HttpUtil.request(this, OkhttpsArg.play_del_res, "", req, new BeanResponseCallback<PlayHisDelResponse>(PlayHisDelResponse.class) {
             @Override
             public void onSuccess(PlayHisDelResponse response) {
-                if (response.getCode() == 10000000) {
+                if (response.getCode() == ConstantCode.code_success) {
                     LogUtils.debug("==>", OkhttpsArg.play_del_res + "-->" + new Gson().toJson(response));
                     // The list is reloaded from the server after a deletion, so grouping and
                     // headers are rebuilt.
