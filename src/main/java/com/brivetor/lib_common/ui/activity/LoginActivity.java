@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
      * Sends the typed phone number and SMS code for verification. It is skipped when a member is
      * already logged in.
      */
-    private void getRootView() {
+    private void submitLoginCode() {
 
         if (MemberDelegate.checkLogin()) {
             ToastUtils.showShort("已经登录成功");
@@ -137,13 +137,13 @@ public class LoginActivity extends BaseActivity {
         verifyCodeTask.verifyLoginCode(phoneNumber, smsCode);
     }
 
-    private void initNavigator() {
+    private void initListeners() {
 
-        shouldUseImmersion();
+        bindClickListeners();
         initAgreement();
     }
 
-    private void shouldUseImmersion() {
+    private void bindClickListeners() {
 
         binding.cbAgreeCheck.setOnCheckedChangeListener((buttonView, isChecked) -> updateCheckedView(isChecked));
         // Widens the close icon's touch area by 50 so the small icon is easier to hit.
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
             smsCodeSender.fetchCoupon(binding.editTextPhone.getText().toString());
         });
         binding.textViewPhoneBing.setOnClickListener((v) -> {
-            getRootView();
+            submitLoginCode();
         });
     }
 
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity {
         // Registration must happen before any WeChat result can arrive, or onWeChatEvent would
         // miss the login event.
         registerEventBus();
-        initNavigator();
+        initListeners();
     }
 
     @Override
