@@ -11,7 +11,7 @@ public class HongBaoActivity extends BaseActivity implements View.OnClickListene
 
     private ImageButton buyButton;
 
-    private void initNavigator() {
+    private void initBuyButton() {
 
         buyButton = findViewById(R.id.image_btn_buy);
         buyButton.setOnClickListener(this);
@@ -30,15 +30,15 @@ public class HongBaoActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_hongbao);
-        getRootView();
+        initViews();
     }
 
     /**
      * The button lookup depends on the layout set in onCreate, so this must run after
      * setContentView.
      */
-    protected void getRootView() {
+    protected void initViews() {
 
-        initNavigator();
+        initBuyButton();
     }
 }
