@@ -12,10 +12,10 @@ public class MyTestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_test);
         // Hook called after the layout is set, so subclasses can look up views in it.
-        getRootView();
+        initViews();
     }
 
-    protected void getRootView() {
+    protected void initViews() {
 
     }
 
