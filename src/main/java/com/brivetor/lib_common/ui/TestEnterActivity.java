@@ -55,7 +55,7 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
      * Sets up a five-column grid. Focus may leave the grid on both ends when the layout manager
      * allows it.
      */
-    private void getRootView() {
+    private void initGrid() {
         recycleView = findViewById(R.id.recycle_view);
         final int numColumns = 5;
         recycleView.setNumColumns(numColumns);
@@ -96,7 +96,7 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
      * Fills the info panel with config values and build and screen details. The deviceId and mac
      * lines both print ConstantValue.mac.
      */
-    private void initNavigator() {
+    private void showDeviceInfo() {
         StringBuilder builder = new StringBuilder();
         builder.append("userID:" + UserIdUtils.getUserIdFromConfig() + "\n");
         builder.append("nodeCode=" + ConstantValue.nodeCode + "\n");
@@ -150,9 +150,9 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
         payButton = (Button) findViewById(R.id.btn_payP);
         payButton.setOnClickListener(this);
         // The adapter must exist before loadPage, because the success callback writes into it.
-        getRootView();
+        initGrid();
         loadPage(pageCode);
-        initNavigator();
+        showDeviceInfo();
     }
 
     private void loadPage(final String pageId) {
