@@ -108,8 +108,7 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
         builder.append("channel=" + CommonConfig.cachedText + "\n");
         builder.append("appVersionName=" + CommonConfig.channelName + "\n");
         builder.append("provinceId=" + ConstantValue.provinceId + "\n");
-        int sdkInt = Build.VERSION.SDK_INT;
-        builder.append("SDK_ID=" + sdkInt + "\n");
+        builder.append("SDK_ID=" + Build.VERSION.SDK_INT + "\n");
         builder.append("SERIAL=" + Build.SERIAL + "\n");
         builder.append("BRAND=" + Build.BRAND + "\n");
         builder.append("MANUFACTURER=" + Build.MANUFACTURER + "\n");
@@ -144,8 +143,7 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
         // Every child of ll shares this activity as its click listener, and onClick tells them
         // apart by id.
         for (int i = 0; i < childCount; i++) {
-            View childAt = linearLayout.getChildAt(i);
-            childAt.setOnClickListener(this);
+            linearLayout.getChildAt(i).setOnClickListener(this);
         }
         payButton = (Button) findViewById(R.id.btn_payP);
         payButton.setOnClickListener(this);
