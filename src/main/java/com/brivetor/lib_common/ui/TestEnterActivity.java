@@ -23,6 +23,7 @@ import com.brivetor.lib_common.ui.adapter.recycler.delegate.RecyclerViewHolder;
 import com.brivetor.lib_common.utils.ImageLoader;
 import com.brivetor.lib_common.utils.UserIdUtils;
 import com.brivetor.process.constant.ConstantArg;
+import com.brivetor.process.constant.ConstantCode;
 import com.brivetor.process.constant.ConstantValue;
 
 import app.http.BeanResponseCallback;
@@ -159,8 +160,8 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
         HttpUtil.post(ConstantArg.getInstant().page_get(null), request, new BeanResponseCallback<PageResponse>(PageResponse.class) {
             @Override
             public void onSuccess(PageResponse response) {
-                // Any code other than 10000000 counts as a failure and returns with no message.
-                if (response == null || response.getCode() != 10000000) {
+                // Any code but the success code counts as a failure and returns with no message.
+                if (response == null || response.getCode() != ConstantCode.code_success) {
                     return;
                 }
                 // A null page throws here, since only the response and its code are checked.
