@@ -70,12 +70,12 @@ public class EPGWebviewActivity extends BaseActivity {
     };
 
 
-    private void initNavigator() {
+    private void loadPage() {
         LogUtils.debug("==>", "loadUrl=>" + url);
         webView.loadUrl(url);
     }
 
-    private void shouldUseImmersion() {
+    private void releaseConfigCallback() {
         try {
             //反射获取自己
             Field field = WebView.class.getDeclaredField("mWebViewCore");
@@ -164,7 +164,7 @@ public class EPGWebviewActivity extends BaseActivity {
             background2 = intent.getIntExtra("KEY_4_BACKGROUND", R.drawable.bcg_3);
         }
 
-        getRootView();
+        initViews();
         registerReceiver(finishReceiver, new IntentFilter(ACTION_FINISH));
     }
 
@@ -175,7 +175,7 @@ public class EPGWebviewActivity extends BaseActivity {
         SpHelper.setBoolean("epgRun",false);
 
 
-        shouldUseImmersion();
+        releaseConfigCallback();
         if (webView != null) {
             //加载null内容
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
@@ -227,7 +227,7 @@ public class EPGWebviewActivity extends BaseActivity {
      * 创建标题栏、WebView 和加载视图并加载网页
      */
     @SuppressLint("SetJavaScriptEnabled")
-    protected void getRootView() {
+    protected void initViews() {
         SpHelper.setBoolean("epgRun",true);
 
         //使用自定义的loadingView
@@ -312,7 +312,7 @@ public class EPGWebviewActivity extends BaseActivity {
             }
         });
 
-        initNavigator();
+        loadPage();
     }
 
 
