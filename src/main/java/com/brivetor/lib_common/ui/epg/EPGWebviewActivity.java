@@ -57,7 +57,7 @@ public class EPGWebviewActivity extends BaseActivity {
 
     /* 为js提供的接口类 */
     private EpgWebBridge2 jsBridge;
-    private int background2;
+    private int loadingBackground;
 
     private BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
@@ -161,7 +161,7 @@ public class EPGWebviewActivity extends BaseActivity {
             // 获取网页地址
             url = intent.getStringExtra("KEY_4_URL");
             isEpg = intent.getBooleanExtra("KEY_4_IS_EPG", false);
-            background2 = intent.getIntExtra("KEY_4_BACKGROUND", R.drawable.bcg_3);
+            loadingBackground = intent.getIntExtra("KEY_4_BACKGROUND", R.drawable.bcg_3);
         }
 
         initViews();
@@ -241,7 +241,7 @@ public class EPGWebviewActivity extends BaseActivity {
         layoutParams.topMargin = 28;
         container.addView(titleBar, layoutParams);
         container.addView(webView, 0);
-        loadingView.setBackground(getResources().getDrawable(background2));
+        loadingView.setBackground(getResources().getDrawable(loadingBackground));
         container.addView(loadingView);
 
         WebSettings webSettings = webView.getSettings();
