@@ -34,7 +34,7 @@ public class VideoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_fame);
-        initNavigator();
+        resetPlayer();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class VideoActivity extends BaseActivity {
      * With no extras, type and url stay "" and the ints stay 0. A missing key in a present bundle
      * gives null strings and 0 ints.
      */
-    public void getRootView() {
+    public void addVideoFragment() {
         String type = "", url = "";
         int episode = 0, curPosition = 0, keepTime = 0;
 
@@ -73,7 +73,7 @@ public class VideoActivity extends BaseActivity {
      * A player restored into the container is reused; otherwise the container is emptied and a
      * new player added.
      */
-    protected void initNavigator() {
+    protected void resetPlayer() {
         if (getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof VideoFragment) {
             videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
             return;
@@ -81,6 +81,6 @@ public class VideoActivity extends BaseActivity {
         // 清空容器后再添加播放页
         ViewGroup fragment = findViewById(R.id.fragment);
         fragment.removeAllViews();
-        getRootView();
+        addVideoFragment();
     }
 }
