@@ -23,10 +23,10 @@ public class OrderHistoryActivity_OTT extends OrderHistoryActivity implements Da
     private View continueTypeView;
 
     /**
-     * getRootView() calls this, and continueTypeView stays null until onCreate looks it up after
+     * loadOrders() calls this, and continueTypeView stays null until onCreate looks it up after
      * super.onCreate(), hence the null check.
      */
-    private void initNavigator() {
+    private void hideContinueType() {
         if (continueTypeView != null)
             continueTypeView.setVisibility(View.INVISIBLE);
     }
@@ -74,8 +74,8 @@ public class OrderHistoryActivity_OTT extends OrderHistoryActivity implements Da
     }
 
     @Override
-    protected void getRootView() {
-        super.getRootView();
-        initNavigator();
+    protected void loadOrders() {
+        super.loadOrders();
+        hideContinueType();
     }
 }

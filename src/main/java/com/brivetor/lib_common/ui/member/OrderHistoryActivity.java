@@ -44,13 +44,13 @@ public class OrderHistoryActivity extends BaseActivity implements View.OnClickLi
         continueView = findViewById(R.id.text_view_continue_type);
         continueView.setOnClickListener(this);
         emptyView = findViewById(R.id.tv_no_data);
-        getRootView();
+        loadOrders();
     }
 
     /**
      * Loads the orders of the logged-in member again.
      */
-    protected void getRootView() {
+    protected void loadOrders() {
         dataLoader.queryMemberOrder(UserManager.getMemberId(), new DataCallback<MemberOrderResponse>() {
             @Override
             public void onGetDataSuccess(MemberOrderResponse response) {
