@@ -30,20 +30,20 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
 
     /**
      * Index 0 is the recommend fragment and 1 the result fragment, following the order they are
-     * added to the list in shouldUseImmersion.
+     * added to the list in initFragments.
      */
-    private void showFragment(int i) {
-        LogUtils.info("SearchFragment",  "showFragment: "+i);
+    private void showFragment(int index) {
+        LogUtils.info("SearchFragment",  "showFragment: "+index);
         // Runs first in its own transaction so every right-pane fragment is cleared before the
         // chosen one is applied.
-        initNavigator();
-        Fragment fragment = fragments.get(i);
+        hideAllFragments();
+        Fragment fragment = fragments.get(index);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.show(fragment);
         transaction.commit();
     }
 
-    private void initNavigator() {
+    private void hideAllFragments() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragment != null) {
@@ -53,7 +53,7 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
         transaction.commit();
     }
 
-    private void shouldUseImmersion() {
+    private void initFragments() {
         // Builds or reuses restored fragments and wires listeners; it must run before onToggle,
         // because showFragment reads fragments and fragmentManager.
         fragmentManager = this.getSupportFragmentManager();
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
         setContentView(R.layout.act_search);
         // Sets the inherited debounceMillis field to 300 ms before the fragments are built.
         debounceMillis = 300;
-        getRootView();
+        initViews();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity implements ToggleListener {
         return 0;
     }
 
-    protected void getRootView() {
-        shouldUseImmersion();
+    protected void initViews() {
+        initFragments();
     }
 }
