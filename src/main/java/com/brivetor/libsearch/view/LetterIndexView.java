@@ -170,10 +170,10 @@ public class LetterIndexView extends View {
     }
 
     // 更新字母文字颜色
-    private void updateTextColor(int i) {
+    private void updateTextColor(int index) {
         // Four colour states come from two flags: whether this is the selected index and whether
         // the view has focus.
-        if (i == currentIndex) {
+        if (index == currentIndex) {
             if (isFocused()) {
                 paint.setColor(focusedSelectedTextColor);
             } else {
