@@ -45,7 +45,7 @@ public class SearchFragment extends LazyFragment  {
      * Fetches the first page of 14 opera artists sorted by "sort". The list positions in setupList
      * assume at most 14 artists.
      */
-    private void tryLazyLoad() {
+    private void loadHotArtists() {
         ArtistListRequest artistListRequest = new ArtistListRequest();
         artistListRequest.setIsOpera(1);//是否为演出
         artistListRequest.setCur(1);//页码
@@ -164,7 +164,7 @@ public class SearchFragment extends LazyFragment  {
     @Override
     protected void onLazyLoad() {//懒加载数据
         Log.e(tag, " lazyFetchData");
-        tryLazyLoad();
+        loadHotArtists();
         loadRecommend();
     }
 }
