@@ -161,9 +161,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
     public void onClick(View v) {
         if (v == collectView) {
             if (!ClickGuard.canClick()) return;
-            // In spite of its name, tryLazyLoad toggles the collect state. It removes the album if
-            // its code is in collectedCodes and adds it otherwise.
-            tryLazyLoad();
+            toggleCollect();
         } else if (v == openVipView) {
             if (!ClickGuard.canClick()) return;
             baseActivity.navigator.openOrderIfLoggedIn(4, this.albumCode);
@@ -370,7 +368,7 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
      * album does not require a login; adding one sends a logged-out user to the login web page
      * first.
      */
-    private void tryLazyLoad() {
+    private void toggleCollect() {
         if (this.albumRes != null) {
             if (collectedCodes.contains(this.albumRes.getAlbumCode())) {
                 cancelCollect(new String[]{this.albumRes.getAlbumCode()});
