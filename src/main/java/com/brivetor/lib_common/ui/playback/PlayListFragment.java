@@ -45,8 +45,8 @@ import com.brivetor.lib_common.ui.playback.LoadMoreScrollListener;
 
 /**
  * Play list panel with sect tabs on the left and albums on the right. Startup runs as a chain:
- * loadCollection, then loadHistory, then tryLazyLoad, then autoPlaySect. Each step starts the next
- * one from its network callback.
+ * loadCollection, then loadHistory, then loadLocalSects, then autoPlaySect. Each step starts the
+ * next one from its network callback.
  */
 public class PlayListFragment extends LazyFragment implements KeyEventHandler, FocusListener {
 
@@ -76,7 +76,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
     }
 
     /**
-     * Runs only once the sect tabs from tryLazyLoad have been appended to sectList.
+     * Runs only once the sect tabs from loadLocalSects have been appended to sectList.
      */
     private void autoPlaySect() {
         PlayerLog.logError("autoPlaySect");
@@ -365,7 +365,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
         }
     }
 
-    public void tryLazyLoad() {
+    public void loadLocalSects() {
         OperaCategoryRequest jsonRequestBean = new OperaCategoryRequest();
         // Non-ott apps outside province "100" send the province. All others send the client IP.
         if (!(CommonConfig.appId.contains("ott")) && !"100".equalsIgnoreCase(ConstantValue.provinceId)) {
@@ -440,7 +440,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                             sectList.add(index, (new SectVo(getResources().getString(R.string.history))));
                         }
                         // The next step of the startup chain.
-                        tryLazyLoad();
+                        loadLocalSects();
                         if (ResTypes.oldHistoryType.equals(playType)) {
                             albumAdapter.setItems(responseInfo.getAlbumBean().getDataList());
                             albumRecycler.post(new Runnable() {
@@ -466,7 +466,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                     }
                     // The chain continues even when history is empty, so the sect tabs still load.
                     if (isInitSects) {
-                        tryLazyLoad();
+                        loadLocalSects();
                     }
                 }
             }
