@@ -319,14 +319,14 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
         }
         albumAdapter.notifyDataSetChanged();
         //剧集adapter关联更新状态刷新
-        List<SectVo> beans1 = sectAdapter.getItems();
-        if (beans1 != null && beans1.size() > 0 && selectedAlbum != null) {
-            for (int i = 0; i < beans1.size(); i++) {
+        List<SectVo> sects = sectAdapter.getItems();
+        if (sects != null && sects.size() > 0 && selectedAlbum != null) {
+            for (int i = 0; i < sects.size(); i++) {
                 // The sect tab is highlighted when it matches the sect of the selected album.
-                if (selectedAlbum.getSect().equals(beans1.get(i).getCode())) {
-                    beans1.get(i).setSelected(true);
+                if (selectedAlbum.getSect().equals(sects.get(i).getCode())) {
+                    sects.get(i).setSelected(true);
                 } else {
-                    beans1.get(i).setSelected(false);
+                    sects.get(i).setSelected(false);
                 }
             }
         }
