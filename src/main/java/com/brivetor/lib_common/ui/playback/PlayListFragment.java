@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -295,7 +296,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
             if (bean != null) {
                 // Clicking the album that is already playing shows a toast instead of switching.
                 if (selectedAlbum != null && selectedAlbum.getCode().equals(bean.getCode())) {
-                    ToastUtils2.showCentered(getActivity(), getString(R.string.is_play_now), 0);
+                    ToastUtils2.showCentered(getActivity(), getString(R.string.is_play_now), Toast.LENGTH_SHORT);
                 } else {
                     listener.switchToMedia(ResTypes.albumType, bean.getCode(), 0);
                 }
@@ -461,7 +462,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                     // With no history to play, autoPlayPending makes autoPlaySect pick the first
                     // coded sect instead.
                     if (ResTypes.oldHistoryType.equals(playType)) {
-                        ToastUtils2.showCentered(getActivity(), getString(R.string.no_his), 0);
+                        ToastUtils2.showCentered(getActivity(), getString(R.string.no_his), Toast.LENGTH_SHORT);
                         autoPlayPending = true;
                     }
                     // The chain continues even when history is empty, so the sect tabs still load.
@@ -514,7 +515,7 @@ public class PlayListFragment extends LazyFragment implements KeyEventHandler, F
                     // With no collection to play, auto play falls back to history and then to sect
                     // auto play.
                     if (ResTypes.oldCollectType.equals(playType)) {
-                        ToastUtils2.showCentered(getActivity(), getString(R.string.no_collect), 0);
+                        ToastUtils2.showCentered(getActivity(), getString(R.string.no_collect), Toast.LENGTH_SHORT);
                         autoPlayPending = true;
                         playType = ResTypes.oldHistoryType;
                     }
