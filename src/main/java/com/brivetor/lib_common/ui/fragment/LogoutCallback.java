@@ -35,7 +35,7 @@ class LogoutCallback implements DataCallback<Response>
         // Posted before the refresh so that subscribers, including the fragment, react to the
         // logout.
         EventBus.getDefault().post(new LoginPayStatues("logout", true));
-        fragment.tryLazyLoad();
+        fragment.clearMemberCache();
         // The 200 ms delay gives logout time to settle before the UI reads user state.
         // refreshUserInfo guards on isAdded.
         new Handler().postDelayed(fragment::refreshUserInfo, 200);

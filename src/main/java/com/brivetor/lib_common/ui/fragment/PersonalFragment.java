@@ -115,7 +115,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      * Called by LogoutCallback after a successful logout. It blanks the cached account and VIP
      * strings so that no member state from the old user is read back.
      */
-    final void tryLazyLoad() {//由于清除会员状态，缓存清除
+    final void clearMemberCache() {//由于清除会员状态，缓存清除
         SpHelper.setString("xiao_du_phone", "");
         SpHelper.setString("login_xiao_du", "");
         SpHelper.setString("xiaodu_vip_info", "");
