@@ -23,13 +23,13 @@ public final class PersonalBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView openVipTitle2Text;
-
-  @NonNull
-  public final TextView switchPlayerText;
+  public final TextView privetProtocolText;
 
   @NonNull
   public final TextView unAccountText;
+
+  @NonNull
+  public final TextView userProtocolText;
 
   /**
    * Most parameters are not stored. They exist so bind's required-view checks and this argument
@@ -49,9 +49,9 @@ public final class PersonalBinding {
       @NonNull TextView tvSwitchPlayer, @NonNull TextView tvUnAccount,
       @NonNull TextView tvUserProtocol, @NonNull TextView tvVersionInfo) {
     this.rootView = rootView;
-    this.openVipTitle2Text = tvPrivetProtocol;
-    this.switchPlayerText = tvUnAccount;
-    this.unAccountText = tvUserProtocol;
+    this.privetProtocolText = tvPrivetProtocol;
+    this.unAccountText = tvUnAccount;
+    this.userProtocolText = tvUserProtocol;
   }
 
   @NonNull

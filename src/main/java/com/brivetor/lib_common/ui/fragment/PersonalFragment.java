@@ -304,15 +304,12 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
 
         openVipCard.setOnFocusChangeListener((v1, hasFocus) -> vipTipScroll.setMyFocus(hasFocus));
 
-        binding.unAccountText.setOnClickListener(v -> PrivacyActivity.start(getActivity(), "file:///android_asset/user_protocol.html"));
-        binding.openVipTitle2Text.setOnClickListener(v -> {
+        binding.userProtocolText.setOnClickListener(v -> PrivacyActivity.start(getActivity(), "file:///android_asset/user_protocol.html"));
+        binding.privetProtocolText.setOnClickListener(v -> {
             PrivacyActivity.start(getActivity(), UrlConfig.getInstance().getPrivacyUrl());
         });
 
-        // This replaces the toggle listener set on switchPlayerText above, if the binding field is
-        // the same view. A click then opens the logout dialog in account-cancellation mode instead
-        // of switching players.
-        binding.switchPlayerText.setOnClickListener(v ->
+        binding.unAccountText.setOnClickListener(v ->
         {
             confirmLogout(true);
         });
