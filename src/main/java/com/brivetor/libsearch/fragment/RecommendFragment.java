@@ -255,13 +255,13 @@ public class RecommendFragment extends BaseFragment {
         });
     }
 
-    private void bindViews(View rootView5) {
-        centerRecycler = rootView5.findViewById(R.id.recycler_view_tv_right_center);
-        unresultLayout = rootView5.findViewById(R.id.rel_search_unresult);
-        divider = rootView5.findViewById(R.id.view);
-        everybodyWatchingGrid = rootView5.findViewById(R.id.recycler_view_everybody_watching);
-        searchIconLayout = rootView5.findViewById(R.id.ll_search_icon);
-        everybodyWatchingTitle = rootView5.findViewById(R.id.text_view_everybody_watching);
+    private void bindViews(View rootView) {
+        centerRecycler = rootView.findViewById(R.id.recycler_view_tv_right_center);
+        unresultLayout = rootView.findViewById(R.id.rel_search_unresult);
+        divider = rootView.findViewById(R.id.view);
+        everybodyWatchingGrid = rootView.findViewById(R.id.recycler_view_everybody_watching);
+        searchIconLayout = rootView.findViewById(R.id.ll_search_icon);
+        everybodyWatchingTitle = rootView.findViewById(R.id.text_view_everybody_watching);
     }
 
     private void showArtists(List<ArtistVo> dataList) {
