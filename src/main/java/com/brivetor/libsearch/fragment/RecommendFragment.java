@@ -232,8 +232,7 @@ public class RecommendFragment extends BaseFragment {
             public void onItemSelect(Object obj, int position) {
                 // Position indexes the adapter's current list; it opens the album with that code.
                 AlbumVo albumVo = albumAdapter.getAlbums().get(position);
-                String param = albumVo.getCode();
-                AlbumDetailsActivity.start(context, param);
+                AlbumDetailsActivity.start(context, albumVo.getCode());
             }
 
             @Override
