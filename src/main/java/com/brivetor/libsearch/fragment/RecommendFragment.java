@@ -240,14 +240,14 @@ public class RecommendFragment extends BaseFragment {
                 // the last item keeps right-key focus on itself
                 View root = (View) v.getParent().getParent();
                 // The last item points right-focus at itself so focus cannot leave the grid to the
-                // right; other items use -1, which leaves the default search.
+                // right; other items use View.NO_ID, which leaves the default search.
                 if (position == albumAdapter.getItemCount() - 1) {
                     if (root != null) {
                         root.setNextFocusRightId(root.getId());
                     }
                 } else {
                     if (root != null) {
-                        root.setNextFocusRightId(-1);
+                        root.setNextFocusRightId(View.NO_ID);
                     }
                 }
             }
@@ -275,8 +275,8 @@ public class RecommendFragment extends BaseFragment {
     }
 
     /**
-     * Without results, the artist section is hidden and up-focus from the grid is reset to -1,
-     * because the hidden list can no longer take focus.
+     * Without results, the artist section is hidden and up-focus from the grid is reset to
+     * View.NO_ID, because the hidden list can no longer take focus.
      */
     public void setResultVisible(boolean hasResult) {
         if (hasResult) {
@@ -290,7 +290,7 @@ public class RecommendFragment extends BaseFragment {
             divider.setVisibility(View.GONE);
             centerRecycler.setVisibility(View.GONE);
             searchIconLayout.setVisibility(View.GONE);
-            everybodyWatchingGrid.setNextFocusUpId(-1);
+            everybodyWatchingGrid.setNextFocusUpId(View.NO_ID);
         }
     }
 }
