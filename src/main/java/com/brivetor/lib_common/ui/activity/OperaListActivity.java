@@ -502,7 +502,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         updateUserInfoViews(loginText, vipText);
     }
 
-    private  long lastKeyTime2;
+    private  long lastKeyTime;
     private long     repeatedKeyTime;
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -514,8 +514,8 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
 
             long time = SystemClock.elapsedRealtime();
-            long delta = time - lastKeyTime2;
-            lastKeyTime2 = time;
+            long delta = time - lastKeyTime;
+            lastKeyTime = time;
             long repeatTime = repeatedKeyTime;
             if ((repeatTime > 150L) || (delta > 150L)) {
 
