@@ -516,8 +516,7 @@ public class OperaListActivity extends BaseTitleActivity implements AdapterView.
             long time = SystemClock.elapsedRealtime();
             long delta = time - lastKeyTime;
             lastKeyTime = time;
-            long repeatTime = repeatedKeyTime;
-            if ((repeatTime > 150L) || (delta > 150L)) {
+            if ((repeatedKeyTime > 150L) || (delta > 150L)) {
 
                 repeatedKeyTime = 0;
             } else {
