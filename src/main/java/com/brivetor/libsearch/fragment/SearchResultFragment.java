@@ -249,7 +249,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
                     }
                 }
                 // The corner radius is truncated to whole pixels before use.
-                float corner = (int) context2.getResources().getDimension(R.dimen.width_5);
+                float corner = (int) context.getResources().getDimension(R.dimen.width_5);
                 RequestOptions option = ImageLoader.buildRequestOptions(true)
                         .override(ivThumb.getWidth(), ivThumb.getHeight())
                         .placeholder(R.mipmap.img_default)

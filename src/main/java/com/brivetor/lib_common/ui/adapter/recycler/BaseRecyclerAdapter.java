@@ -13,7 +13,7 @@ import java.util.List;
  */
 
 public abstract class BaseRecyclerAdapter<T> extends BaseDelegateAdapter<T> {
-    protected final Context context2;
+    protected final Context context;
     private    int          layoutId;   // 布局文件ID
 
 
@@ -26,7 +26,7 @@ public abstract class BaseRecyclerAdapter<T> extends BaseDelegateAdapter<T> {
      */
     public BaseRecyclerAdapter(final Context context, List<T> datats, final int layout) {
         super(context, datats);
-        this.context2 = context;
+        this.context = context;
         // With a null context no delegate is registered and layoutId stays 0. getItemViewType then
         // falls back to the default type.
         if (context == null) return;
@@ -60,7 +60,7 @@ public abstract class BaseRecyclerAdapter<T> extends BaseDelegateAdapter<T> {
      */
     public BaseRecyclerAdapter(final Context context, final int layout) {
         super(context);
-        this.context2 = context;
+        this.context = context;
         if (context == null) return;
         LayoutInflater.from(context);
         layoutId = layout;
