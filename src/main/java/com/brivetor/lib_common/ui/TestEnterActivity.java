@@ -72,9 +72,9 @@ public class TestEnterActivity extends BaseActivity implements View.OnClickListe
                 if (!TextUtils.isEmpty(element.getImgDesA())) {
                     // Items with an image description show their position, for example "3 :name";
                     // the rest show eleValue.
-                    holder.setText2(R.id.text_view_name, position + " :" + element.getImgDesA());
+                    holder.setText(R.id.text_view_name, position + " :" + element.getImgDesA());
                 } else {
-                    holder.setText2(R.id.text_view_name, "" + element.getEleValue());
+                    holder.setText(R.id.text_view_name, "" + element.getEleValue());
                 }
                 holder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override

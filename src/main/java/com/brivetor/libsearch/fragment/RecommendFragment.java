@@ -73,7 +73,7 @@ public class RecommendFragment extends BaseFragment {
         artistAdapter = new BaseRecyclerAdapter<ArtistVo>(getContext(), R.layout.item_keyboard_recyclerviewtv) {
             @Override
             protected void convert(RecyclerViewHolder holder, ArtistVo item, int position, List<Object> payloads) {
-                holder.setText2(R.id.text_view_song, item.getName());
+                holder.setText(R.id.text_view_song, item.getName());
                 LinearLayout root = holder.getView(R.id.item_ll_root);
 
                 // The click looks up artists by position at click time, so it opens whatever item

@@ -345,7 +345,7 @@ public class SearchResultFragment extends BaseFragment implements QueryListener,
         artistAdapter = new BaseRecyclerAdapter<ArtistVo>(getContext(), R.layout.item_keyboard_recyclerviewtv) {
             @Override
             protected void convert(RecyclerViewHolder holder, ArtistVo artistVo, int i, List<Object> list) {
-                holder.setText2(R.id.text_view_song, artistVo.getName());
+                holder.setText(R.id.text_view_song, artistVo.getName());
                 LinearLayout layout = (LinearLayout) holder.getView(R.id.item_ll_root);
                 layout.setOnClickListener(view -> {
                     ArtistDetailActivity2.start(baseActivity, artists.get(i).getCode());

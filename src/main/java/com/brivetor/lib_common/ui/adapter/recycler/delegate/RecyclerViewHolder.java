@@ -45,7 +45,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    public void setText2(int viewId, String text) {
+    public void setText(int viewId, String text) {
         // Throws NullPointerException when viewId is not in this layout.
         TextView view = getView(viewId);
         view.setText(text);
