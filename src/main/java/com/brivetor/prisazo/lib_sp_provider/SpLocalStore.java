@@ -127,7 +127,7 @@ class SpLocalStore {
     /**
      * Unlike the readers, a null context here throws NullPointerException.
      */
-    static Map<String, ?> getAll2(Context context) {
+    static Map<String, ?> getAll(Context context) {
         SharedPreferences sp = getPreferences(context);
         return sp.getAll();
     }
