@@ -135,7 +135,7 @@ public class HomeOperationDialog extends Dialog {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     if (dismissCallback != null) {
-                        dismissCallback.onDismiss2();
+                        dismissCallback.onDismiss();
                     }
                 }
             });
@@ -173,6 +173,6 @@ public class HomeOperationDialog extends Dialog {
      * 消失回调
      */
     public interface DismissCallback {
-        void onDismiss2();
+        void onDismiss();
     }
 }
