@@ -35,8 +35,8 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
         this(context, attributeSet, 0);
     }
 
-    public TvRecyclerViewFocusCenter(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TvRecyclerViewFocusCenter(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
         configureFocusBehavior();
     }
 
@@ -52,24 +52,24 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
     }
 
     @Override
-    public void addFocusables(ArrayList<View> arrayList, int i, int i2) {
+    public void addFocusables(ArrayList<View> views, int direction, int focusableMode) {
         // When focus comes back from outside, only the last focused item is offered, so focus
         // returns to it instead of the item nearest the entry direction. If that item is off
         // screen or not focusable, normal search is used.
         if (!(hasFocus() || this.lastFocusedPosition < 0)) {
-            View findViewByPosition = getLayoutManager().findViewByPosition(this.lastFocusedPosition);
-            if (findViewByPosition == null) {
-                super.addFocusables(arrayList, i, i2);
+            View lastFocused = getLayoutManager().findViewByPosition(this.lastFocusedPosition);
+            if (lastFocused == null) {
+                super.addFocusables(views, direction, focusableMode);
                 return;
-            } else if (findViewByPosition.isFocusable()) {
-                arrayList.add(findViewByPosition);
+            } else if (lastFocused.isFocusable()) {
+                views.add(lastFocused);
                 return;
             } else {
-                super.addFocusables(arrayList, i, i2);
+                super.addFocusables(views, direction, focusableMode);
                 return;
             }
         }
-        super.addFocusables(arrayList, i, i2);
+        super.addFocusables(views, direction, focusableMode);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
             KeyEventState.getInstance().onKeyUp();
         }
 
-        long currentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // Only key-down events with at least one child are handled here; key-up and an empty list
         // go to the default handling.
@@ -92,21 +92,21 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
         }
 
         // Swallow key presses while a layout is running or repeated within 220 ms
-        if (isComputingLayout() || currentTimeMillis - this.lastKeyTime <= 220) {
+        if (isComputingLayout() || now - this.lastKeyTime <= 220) {
             return true;
         }
 
-        this.lastKeyTime = currentTimeMillis;
+        this.lastKeyTime = now;
 
         // Horizontal scrolls step by the width of the first child, so every item is assumed to be
         // the same width.
         int childWidth = getChildAt(0).getWidth();
 
-        View findFocus = getFocusedChild();
-        if (findFocus != null) {
+        View focused = getFocusedChild();
+        if (focused != null) {
             switch (keyEvent.getKeyCode()) {
                 case 19:
-                    View focusSearchUp = FocusFinder.getInstance().findNextFocus(this, findFocus, 33);
+                    View focusSearchUp = FocusFinder.getInstance().findNextFocus(this, focused, 33);
                     if (focusSearchUp != null) {
                         focusSearchUp.requestFocus();
                         // Scrolls so the centre of the new item meets the list's vertical centre.
@@ -117,7 +117,7 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
                     }
                     break;
                 case 20:
-                    View focusSearchDown = FocusFinder.getInstance().findNextFocus(this, findFocus, 130);
+                    View focusSearchDown = FocusFinder.getInstance().findNextFocus(this, focused, 130);
                     if (focusSearchDown != null) {
                         focusSearchDown.requestFocus();
                         // Offset from the list centre to the new item's centre. Example: top 800,
@@ -132,7 +132,7 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
                     return true;
                 case 21:
                     if (keyEvent.getAction() == 0) {
-                        View focusSearchLeft = FocusFinder.getInstance().findNextFocus(this, findFocus, 17);
+                        View focusSearchLeft = FocusFinder.getInstance().findNextFocus(this, focused, 17);
                         if (focusSearchLeft != null) {
                             focusSearchLeft.requestFocusFromTouch();
                             return true;
@@ -145,7 +145,7 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
                     break;
                 case 22:
                     if (keyEvent.getAction() == 0) {
-                        View focusSearchRight = FocusFinder.getInstance().findNextFocus(this, findFocus, 66);
+                        View focusSearchRight = FocusFinder.getInstance().findNextFocus(this, focused, 66);
                         if (focusSearchRight != null) {
                             focusSearchRight.requestFocusFromTouch();
                             return true;
@@ -171,21 +171,21 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
     }
 
     @Override
-    protected int getChildDrawingOrder(int childCount, int i) {
+    protected int getChildDrawingOrder(int childCount, int drawingPosition) {
         View focusedChild = getFocusedChild();
         if (focusedChild == null) {
-            return super.getChildDrawingOrder(childCount, i);
+            return super.getChildDrawingOrder(childCount, drawingPosition);
         }
-        int indexOfChild = indexOfChild(focusedChild);
+        int focusedIndex = indexOfChild(focusedChild);
         // The focused child is drawn last so a scaled focused item paints over its neighbours; the
         // children after it move back by one slot.
-        if (i == childCount - 1) {
-            return indexOfChild;
+        if (drawingPosition == childCount - 1) {
+            return focusedIndex;
         }
-        if (i < indexOfChild) {
-            return i;
+        if (drawingPosition < focusedIndex) {
+            return drawingPosition;
         }
-        return i + 1;
+        return drawingPosition + 1;
     }
 
     @Override
