@@ -43,9 +43,8 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
     private void configureFocusBehavior() {
         setClipChildren(false);
         setClipToPadding(false);
-        // 262144 is FOCUS_AFTER_DESCENDANTS: children get focus first and the list takes it only
-        // when no child can.
-        setDescendantFocusability(262144);
+        // Children get focus first and the list takes it only when no child can.
+        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         setFocusable(true);
         setFocusableInTouchMode(true);
         ((SimpleItemAnimator) getItemAnimator()).setSupportsChangeAnimations(false);
@@ -79,7 +78,7 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             KeyEventState.getInstance().onKeyUp();
         }
 
@@ -87,7 +86,7 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
 
         // Only key-down events with at least one child are handled here; key-up and an empty list
         // go to the default handling.
-        if (keyEvent.getAction() != 0 || getChildCount() == 0) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || getChildCount() == 0) {
             return super.dispatchKeyEvent(keyEvent);
         }
 
@@ -105,8 +104,8 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
         View focused = getFocusedChild();
         if (focused != null) {
             switch (keyEvent.getKeyCode()) {
-                case 19:
-                    View focusSearchUp = FocusFinder.getInstance().findNextFocus(this, focused, 33);
+                case KeyEvent.KEYCODE_DPAD_UP:
+                    View focusSearchUp = FocusFinder.getInstance().findNextFocus(this, focused, View.FOCUS_UP);
                     if (focusSearchUp != null) {
                         focusSearchUp.requestFocus();
                         // Scrolls so the centre of the new item meets the list's vertical centre.
@@ -116,8 +115,8 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
                         return true;
                     }
                     break;
-                case 20:
-                    View focusSearchDown = FocusFinder.getInstance().findNextFocus(this, focused, 130);
+                case KeyEvent.KEYCODE_DPAD_DOWN:
+                    View focusSearchDown = FocusFinder.getInstance().findNextFocus(this, focused, View.FOCUS_DOWN);
                     if (focusSearchDown != null) {
                         focusSearchDown.requestFocus();
                         // Offset from the list centre to the new item's centre. Example: top 800,
@@ -130,9 +129,9 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
                     // consumed, so focus never leaves the bottom of the list.
                     smoothScrollBy(0, this.lastScrollOffset);
                     return true;
-                case 21:
-                    if (keyEvent.getAction() == 0) {
-                        View focusSearchLeft = FocusFinder.getInstance().findNextFocus(this, focused, 17);
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        View focusSearchLeft = FocusFinder.getInstance().findNextFocus(this, focused, View.FOCUS_LEFT);
                         if (focusSearchLeft != null) {
                             focusSearchLeft.requestFocusFromTouch();
                             return true;
@@ -143,9 +142,9 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
                         return false;
                     }
                     break;
-                case 22:
-                    if (keyEvent.getAction() == 0) {
-                        View focusSearchRight = FocusFinder.getInstance().findNextFocus(this, focused, 66);
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        View focusSearchRight = FocusFinder.getInstance().findNextFocus(this, focused, View.FOCUS_RIGHT);
                         if (focusSearchRight != null) {
                             focusSearchRight.requestFocusFromTouch();
                             return true;
@@ -163,8 +162,8 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // 2 is ACTION_MOVE; every move event is consumed, so a drag never scrolls the list.
-        if (motionEvent.getAction() == 2) {
+        // Every move event is consumed, so a drag never scrolls the list.
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             return true;
         }
         return super.dispatchTouchEvent(motionEvent);
