@@ -20,24 +20,25 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     private boolean needsRefresh = true;
 
     /**
-     * The second argument is ignored. realCount is fixed here, so later changes to the list's size
+     * itemWidth is ignored. realCount is fixed here, so later changes to the list's size
      * are not seen by the loop arithmetic.
      */
-    public ImagePagerAdapter(Context context, List<ElementVo> elementVoList, int i, int i2) {
+    public ImagePagerAdapter(Context context, List<ElementVo> elementVoList, int itemWidth, int itemHeight) {
         this.context = context;
         this.elements = elementVoList;
         this.realCount = elementVoList == null ? 0 : elementVoList.size();
-        this.itemHeight = i2;
+        this.itemHeight = itemHeight;
     }
 
-    public ImagePagerAdapter setLoop(boolean z) {
-        this.loop = z;
+    public ImagePagerAdapter setLoop(boolean loop) {
+        this.loop = loop;
         return this;
     }
 
-    private int getRealPosition(int i) {
-        // The modulo is used only in loop mode with realCount above 0; otherwise i is returned as is.
-        return this.loop && this.realCount > 0 ? i % this.realCount : i;
+    private int getRealPosition(int position) {
+        // The modulo is used only in loop mode with realCount above 0; otherwise position is
+        // returned as is.
+        return this.loop && this.realCount > 0 ? position % this.realCount : position;
     }
 
     @Override
@@ -48,14 +49,14 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getItemPosition(Object object) {
         // Returns POSITION_NONE once so the first notifyDataSetChanged rebuilds every page; after
         // that the default is used.
         if (this.needsRefresh) {
             this.needsRefresh = false;
             return -2;
         }
-        return super.getItemPosition(obj);
+        return super.getItemPosition(object);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
 
     private ImagePagerAdapter.OnItemClickListener itemClickListener;
     public interface OnItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
     public void setOnItemClickListener(ImagePagerAdapter.OnItemClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
