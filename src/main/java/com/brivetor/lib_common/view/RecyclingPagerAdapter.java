@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 public abstract class RecyclingPagerAdapter extends PagerAdapter {
     private final ViewRecycler recycler;
 
-    public abstract View getView(int i, View view, ViewGroup viewGroup);
+    public abstract View getView(int position, View view, ViewGroup container);
 
     public RecyclingPagerAdapter() {
         this(new ViewRecycler());
@@ -34,26 +34,26 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
         return 1;
     }
 
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        View view = (View) obj;
-        viewGroup.removeView(view);
-        int itemViewType = getItemViewType(i);
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        View view = (View) object;
+        container.removeView(view);
+        int itemViewType = getItemViewType(position);
         // The type -1 opts a page out of recycling, both when it is stored and when it is fetched.
         if (itemViewType != -1) {
-            this.recycler.addScrapView(view, i, itemViewType);
+            this.recycler.addScrapView(view, position, itemViewType);
         }
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        int itemViewType = getItemViewType(i);
-        View view = getView(i, -1 != itemViewType ? this.recycler.getScrapView(i, itemViewType) : null, viewGroup);
-        viewGroup.addView(view);
+    public final Object instantiateItem(ViewGroup container, int position) {
+        int itemViewType = getItemViewType(position);
+        View view = getView(position, -1 != itemViewType ? this.recycler.getScrapView(position, itemViewType) : null, container);
+        container.addView(view);
         return view;
     }
 }
