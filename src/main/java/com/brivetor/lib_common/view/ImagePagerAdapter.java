@@ -74,11 +74,9 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
             @Override
             public void onClick(View view) {
                 if (ImagePagerAdapter.this.itemClickListener != null) {
-                    OnItemClickListener onItemClickListener = ImagePagerAdapter.this.itemClickListener;
-                    int i = position;
                     // Mapped like the page, so listeners get the list index, e.g. position 7 with
                     // 3 items gives 1.
-                    onItemClickListener.onItemClick(getRealPosition(i));
+                    ImagePagerAdapter.this.itemClickListener.onItemClick(getRealPosition(position));
                 }
             }
         });
