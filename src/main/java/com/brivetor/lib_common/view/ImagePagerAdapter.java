@@ -54,7 +54,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
         // that the default is used.
         if (this.needsRefresh) {
             this.needsRefresh = false;
-            return -2;
+            return POSITION_NONE;
         }
         return super.getItemPosition(object);
     }
@@ -67,7 +67,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter {
             view = imageView;
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setBackgroundColor(this.context.getResources().getColor(R.color.color_diveder));
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, this.itemHeight));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.itemHeight));
         }
 
         view.setOnClickListener(new View.OnClickListener() {
