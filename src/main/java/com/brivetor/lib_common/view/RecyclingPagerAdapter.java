@@ -2,6 +2,7 @@ package com.brivetor.lib_common.view;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -43,8 +44,9 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
         View view = (View) object;
         container.removeView(view);
         int itemViewType = getItemViewType(position);
-        // The type -1 opts a page out of recycling, both when it is stored and when it is fetched.
-        if (itemViewType != -1) {
+        // ITEM_VIEW_TYPE_IGNORE opts a page out of recycling, both when it is stored and when it is
+        // fetched.
+        if (itemViewType != AdapterView.ITEM_VIEW_TYPE_IGNORE) {
             this.recycler.addScrapView(view, position, itemViewType);
         }
     }
@@ -52,7 +54,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         int itemViewType = getItemViewType(position);
-        View view = getView(position, -1 != itemViewType ? this.recycler.getScrapView(position, itemViewType) : null, container);
+        View view = getView(position, AdapterView.ITEM_VIEW_TYPE_IGNORE != itemViewType ? this.recycler.getScrapView(position, itemViewType) : null, container);
         container.addView(view);
         return view;
     }
