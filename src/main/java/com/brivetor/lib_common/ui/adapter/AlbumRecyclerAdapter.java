@@ -135,9 +135,9 @@ public class AlbumRecyclerAdapter extends RecyclerView.Adapter<AlbumRecyclerAdap
         notifyDataSetChanged();
     }
 
-    private void bindAlbum(List<AlbumVo> albums, AlbumViewHolder itemHolder, int position, int i) {
+    private void bindAlbum(List<AlbumVo> albums, AlbumViewHolder itemHolder, int position, int offset) {
         // Converts the adapter slot to a list index; slots past the list's end are left unbound.
-        position = position - i;
+        position = position - offset;
         if (position >= albums.size()) {
             return;
         }
@@ -161,7 +161,7 @@ public class AlbumRecyclerAdapter extends RecyclerView.Adapter<AlbumRecyclerAdap
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View itemView) {
-                Log.e(TAG, "onClick position" + (finalPosition + i));
+                Log.e(TAG, "onClick position" + (finalPosition + offset));
                 String albumCode = albums.get(finalPosition).getCode();
                 AlbumDetailsActivity.start(activity, albumCode);
             }
