@@ -13,7 +13,7 @@ import tv.prisazo.cn.libfocuslayout.mvp.PageCallback;
  */
 public class AlbumResListPresenter extends BasePresenter<AlbumResListLoader, PageCallback<AlbumResListResponse>, AlbumResListRequest, AlbumResListResponse> implements DataCallback<AlbumResListResponse> {
 
-    public AlbumResListPresenter(AlbumResListLoader s) {
-        super(s);
+    public AlbumResListPresenter(AlbumResListLoader loader) {
+        super(loader);
     }
 }

@@ -15,8 +15,8 @@ import tv.prisazo.cn.libfocuslayout.mvp.BasePresenter;
  */
 public class ArtistInfoPresenter extends BasePresenter<ArtistDetailLoader, ArtistAlbumCallback, ArtistInfoListRequest, ArtistAlbumListResponse> implements ArtistInfoCallback {
 
-    public ArtistInfoPresenter(ArtistDetailLoader s) {
-        super(s);
+    public ArtistInfoPresenter(ArtistDetailLoader loader) {
+        super(loader);
     }
 
     @Override

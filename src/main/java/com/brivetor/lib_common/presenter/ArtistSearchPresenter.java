@@ -13,8 +13,8 @@ import tv.prisazo.cn.libfocuslayout.mvp.PageCallback;
  */
 public class ArtistSearchPresenter extends BasePresenter<ArtistSearchLoader, PageCallback<ArtistSearchResponse>, ArtistListRequest, ArtistSearchResponse> implements DataCallback<ArtistSearchResponse>{
 
-    public ArtistSearchPresenter(ArtistSearchLoader s) {
-        super(s);
+    public ArtistSearchPresenter(ArtistSearchLoader loader) {
+        super(loader);
     }
 
 
