@@ -63,29 +63,29 @@ public class SectPagerAdapter extends FragmentStatePagerAdapter implements Pager
 
 
     @Override
-    public Fragment getItem(int i) {
-        if (i == 0) {
-            return SearchFragment.newInstance(i);
-        } else if (i == 1) {
-            return PersonalFragment.newInstance(i);
-        } else if (i == 2) {
-            return OldManRecommendFragment.newInstance(i);
-        } else if (i <= getCount() - 1) {
-            SectVo sectVo = sections.get(i);
+    public Fragment getItem(int position) {
+        if (position == 0) {
+            return SearchFragment.newInstance(position);
+        } else if (position == 1) {
+            return PersonalFragment.newInstance(position);
+        } else if (position == 2) {
+            return OldManRecommendFragment.newInstance(position);
+        } else if (position <= getCount() - 1) {
+            SectVo sectVo = sections.get(position);
             String navigationId = sectVo.getNavigationId();
             Log.i("FragAdapter", "getItem:navigationId= " + navigationId);
             if (CommonConfig.productIdA.equals(navigationId) || CommonConfig.productIdB.equals(navigationId)) {
-                return SingleResFragment.newInstance(navigationId, i);
+                return SingleResFragment.newInstance(navigationId, position);
 
             } else if (CommonConfig.shTag.equals(navigationId)) {
-                return LifeChannelFragment.newInstance(navigationId, i);
+                return LifeChannelFragment.newInstance(navigationId, position);
             } else if (TextUtils.isEmpty(navigationId)) {
-                return SectOperaFragment.newInstance(sectVo.getCode(), sectVo.getName(), i);
+                return SectOperaFragment.newInstance(sectVo.getCode(), sectVo.getName(), position);
             } else {
-                return CustomPageFragment.newInstance(navigationId, i);
+                return CustomPageFragment.newInstance(navigationId, position);
             }
         } else {
-            // Reached only when i is at least the section count.
+            // Reached only when position is at least the section count.
             return new PlainFragment();
         }
     }
