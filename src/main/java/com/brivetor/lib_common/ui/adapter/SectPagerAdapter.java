@@ -103,9 +103,8 @@ public class SectPagerAdapter extends FragmentStatePagerAdapter implements Pager
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so every page is rebuilt whenever the data set
-        // changes.
-        return -2;
+        // Every page is rebuilt whenever the data set changes.
+        return POSITION_NONE;
     }
 
 
