@@ -9,7 +9,7 @@ public class EnvenBusMessage {
      */
     public final String mAction;
 
-    public EnvenBusMessage(String s) {
-        mAction = s;
+    public EnvenBusMessage(String action) {
+        mAction = action;
     }
 }
