@@ -44,22 +44,22 @@ public class AgisManager extends CommuClient {
      * Returns the session id the server assigns, or -1 when the server gives no reply; the token
      * itself arrives later through the response callback.
      */
-    public int getOpenApiAccessToken(String s, IResponseCallback responseCallback) {
+    public int getOpenApiAccessToken(String args, IResponseCallback responseCallback) {
         Bundle requestBundle = AbstractCommu.getBundle(null, null, new ResponseCallback(getContext(), responseCallback).getBinder());
-        requestBundle.putString("args", s);
+        requestBundle.putString("args", args);
         Bundle output = callMethod(METHOD_GET_OPEN_API_ACCESS_TOKEN, requestBundle);
         int sessionId = -1;
         if (output != null) {
             sessionId = output.getInt("s", -1);
         }
-        Log.w(TAG, "getOpenApiAccessToken sessionId = " + sessionId + ", args = " + s);
+        Log.w(TAG, "getOpenApiAccessToken sessionId = " + sessionId + ", args = " + args);
         return sessionId;
     }
 
-    public boolean deleteFaceInfo(String s, String s2, IFaceRecognizeCallback callback) {
+    public boolean deleteFaceInfo(String groupId, String memberId, IFaceRecognizeCallback callback) {
         Bundle bundle = AbstractCommu.getBundle(null, null, new FaceRecognizeCallback(getContext(), callback).getBinder());
-        bundle.putString("groupId", s);
-        bundle.putString("memberId", s2);
+        bundle.putString("groupId", groupId);
+        bundle.putString("memberId", memberId);
         return AbstractCommu.getBoolean(callMethod(METHOD_DELETE_FACE_INFO, bundle));
     }
 
