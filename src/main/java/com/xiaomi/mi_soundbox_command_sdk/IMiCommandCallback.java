@@ -33,23 +33,23 @@ public interface IMiCommandCallback extends IInterface {
             @Override // com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback
             public void onCommand(String command, String payload) {
                 try {
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     try {
                         // The token must equal DESCRIPTOR, or enforceInterface on the receiving
                         // side throws.
-                        obtain.writeInterfaceToken("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
+                        data.writeInterfaceToken("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
                         // Write order must match the read order in onTransact: command first, then
                         // payload.
-                        obtain.writeString(command);
-                        obtain.writeString(payload);
+                        data.writeString(command);
+                        data.writeString(payload);
                         // Flag 0 makes this a blocking call that waits for the reply parcel.
-                        mRemote.transact(TRANSACTION_onCommand, obtain, obtain2, 0);
+                        mRemote.transact(TRANSACTION_onCommand, data, reply, 0);
                         // Rethrows an exception written back by the remote onTransact.
-                        obtain2.readException();
+                        reply.readException();
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                 } catch (RemoteException e) {
                     // Turns a RemoteException into an unchecked throw so onCommand needs no throws
@@ -73,12 +73,12 @@ public interface IMiCommandCallback extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
+            IInterface iin = iBinder.queryLocalInterface("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
             // A local interface of another type falls back to a Proxy.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IMiCommandCallback)) {
+            if (iin == null || !(iin instanceof IMiCommandCallback)) {
                 return new Proxy(iBinder);
             }
-            return (IMiCommandCallback) queryLocalInterface;
+            return (IMiCommandCallback) iin;
         }
 
         @Override // android.os.IInterface
@@ -87,20 +87,20 @@ public interface IMiCommandCallback extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
                 // This code is IBinder.INTERFACE_TRANSACTION, answered with the descriptor; any
                 // other unknown code goes to Binder.
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                if (code != 1598968902) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
+                reply.writeString("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
                 return true;
             }
-            parcel.enforceInterface("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
+            data.enforceInterface("com.xiaomi.mi_soundbox_command_sdk.IMiCommandCallback");
             // Arguments are read in the same order the Proxy wrote them.
-            onCommand(parcel.readString(), parcel.readString());
-            parcel2.writeNoException();
+            onCommand(data.readString(), data.readString());
+            reply.writeNoException();
             return true;
         }
 
