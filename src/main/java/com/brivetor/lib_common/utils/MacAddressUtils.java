@@ -221,12 +221,12 @@ public class MacAddressUtils {
     @SneakyThrows
     private static String readAll(Reader reader) {
         StringBuilder stringBuilder = new StringBuilder();
-        char[] cArr = new char[4096];
+        char[] buffer = new char[4096];
         // Reads in 4096-char chunks until read returns -1.
-        int read = reader.read(cArr);
+        int read = reader.read(buffer);
         while (read >= 0) {
-            stringBuilder.append(cArr, 0, read);
-            read = reader.read(cArr);
+            stringBuilder.append(buffer, 0, read);
+            read = reader.read(buffer);
         }
         return stringBuilder.toString();
     }
