@@ -63,8 +63,8 @@ public class ArtistCafeAdapter extends RecyclerView.Adapter<ArtistCafeAdapter.Ar
   @NonNull
   @Override
   public ArtistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View inflate = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-    return new ArtistViewHolder(inflate);
+    View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+    return new ArtistViewHolder(itemView);
   }
 
 
