@@ -81,7 +81,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
             View lastChild = getChildAt(getChildCount() - 1);
             // The lower limit applies only once the last item is attached; before that dy passes
             // through unchanged.
-            if (getPosition((View) lastChild) == getItemCount() - 1) {
+            if (getPosition(lastChild) == getItemCount() - 1) {
 
                 int bottomBoarder = getDecoratedBottom(lastChild);
                 int topBoarder = getDecoratedTop(lastChild);
@@ -90,12 +90,12 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                 // the limit.
                 for (int i = getChildCount() - 2; i >= 0; i--) {
                     View childView = getChildAt(i);
-                    int top = getDecoratedTop((View) childView);
+                    int top = getDecoratedTop(childView);
                     if (top != topBoarder) {
                         break;
                     }
                     childView = getChildAt(i);
-                    int bottom = getDecoratedBottom((View) childView);
+                    int bottom = getDecoratedBottom(childView);
                     bottomBoarder = Math.max(bottomBoarder, bottom); //找出在同一行的Item位置最低值即bottomBoarder
                 }
                 // Example: height 1000, bottom padding 20, row bottom 1100 gives diff -100, so
@@ -139,7 +139,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                     View child = getChildAt(0);
                     assert child != null;
                     // 减去dy即为滚动后的位置
-                    if (getDecoratedBottom((View) child) - dy < pOffsetHeight) {
+                    if (getDecoratedBottom(child) - dy < pOffsetHeight) {
                         removeAndRecycleView(child, recycler);
                     } else {
                         break;
@@ -150,7 +150,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                     View child = getChildAt(i);
                     assert child != null;
                     // 减去dy即为滚动后的位置
-                    if (getDecoratedTop((View) child) - dy > getHeight() - getPaddingBottom()) { // 向下滑，回收超出屏幕底部的视图
+                    if (getDecoratedTop(child) - dy > getHeight() - getPaddingBottom()) { // 向下滑，回收超出屏幕底部的视图
                         removeAndRecycleView(child, recycler);
                     } else {
                         break;
@@ -171,16 +171,16 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                 View lastView = getChildAt(getChildCount() - 1); //拿边界Item Position
                 assert lastView != null;
                 // Filling resumes at the item after the last attached one and continues that row.
-                minPos = getPosition((View) lastView) + 1;
-                pOffsetHeight = getDecoratedTop((View) lastView); // 最后一行的top
-                pOffsetWidth = getDecoratedRight((View) lastView);
-                maxHeight = Math.max(maxHeight, getVerticalSpace((View) lastView)); // 当前行的最大高度
+                minPos = getPosition(lastView) + 1;
+                pOffsetHeight = getDecoratedTop(lastView); // 最后一行的top
+                pOffsetWidth = getDecoratedRight(lastView);
+                maxHeight = Math.max(maxHeight, getVerticalSpace(lastView)); // 当前行的最大高度
 
                 for (int i = getChildCount() - 2; i >= 0; i--) {
                     View childView = getChildAt(i);
                     assert childView != null;
                     // top值相同的Item在同一行
-                    int decoratedTop = getDecoratedTop((View) childView);
+                    int decoratedTop = getDecoratedTop(childView);
                     if (decoratedTop != pOffsetHeight) {
                         break;
                     }
@@ -196,9 +196,9 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                 measureChildWithMargins(child, 0, 0); // 测量子控件
 
                 //获取该控件宽间距，计算辅助换行变量
-                int hSpace = getHorizontalSpace((View) child);
+                int hSpace = getHorizontalSpace(child);
                 //获取该控件高间距，计算辅助换行变量
-                int vSpace = getVerticalSpace((View) child);
+                int vSpace = getVerticalSpace(child);
 
                 // 超出可用宽度则换行，新行超出屏幕底部则停止填充
                 if (pOffsetWidth + hSpace > getAvailableWidth()) {
@@ -210,7 +210,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                     // A new row starting below the visible bottom ends the fill, and the already
                     // added child is recycled.
                     if (pOffsetHeight - dy > getHeight() - getPaddingBottom()) {
-                        removeAndRecycleView((View) child, recycler);
+                        removeAndRecycleView(child, recycler);
                         return;
                     }
                 }
@@ -222,7 +222,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
                 bottom = pOffsetHeight + vSpace;
 
                 //摆放控件
-                layoutDecoratedWithMargins((View) child, pOffsetWidth, pOffsetHeight, right, bottom);
+                layoutDecoratedWithMargins(child, pOffsetWidth, pOffsetHeight, right, bottom);
                 // Rects are stored in content coordinates by adding scrollOffset, so they stay
                 // valid after scrolling.
                 Rect rect = new Rect(pOffsetWidth, pOffsetHeight + scrollOffset, right, bottom + scrollOffset);
@@ -238,7 +238,7 @@ public final class FlowLayoutManager extends RecyclerView.LayoutManager {
         if (getChildCount() > 0) {
             View child = getChildAt(0);
             assert child != null;
-            start = getPosition((View) child) - 1;
+            start = getPosition(child) - 1;
         } else {
             // With no children, the whole list is scanned backward from the last item.
             start = getItemCount() - 1;
