@@ -178,7 +178,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             // Positions 10 and 21 open sect indexes 1 and 2. These are the two sects whose albums
             // fill this grid (see loadSectAlbums).
             if (position == 10 || position == 21) {
-                ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldSectType, "", 0, 0, 0, ((SectVo) albumAdapter.getSects().get(position == 10 ? 1 : 2)).getCode());
+                ((BaseActivity) getActivity()).navigator.startVideoWithExtra(ResTypes.oldSectType, "", 0, 0, 0, albumAdapter.getSects().get(position == 10 ? 1 : 2).getCode());
             } else {
                 if (object == null) {
                     return;
@@ -232,7 +232,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                     return;
                 }
                 //重新播放推荐专辑 并且重新加载艺人列表
-                currentAlbum = (AlbumVo) albumListResponse.getAlbums().get(0);
+                currentAlbum = albumListResponse.getAlbums().get(0);
                 videoFragment.playLittleVideo(ResTypes.albumType, currentAlbum.getCode(), 0);
                 loadSimilarArtists();
             }
@@ -400,7 +400,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
             @Override
             public void onSuccess(HistoryListResponse response) {
                 if (response != null && response.getAlbumBean() != null && response.getAlbumBean().getDataList() != null && response.getAlbumBean().getDataList().size() > 0) {
-                    currentAlbum = (AlbumVo) response.getAlbumBean().getDataList().get(0);
+                    currentAlbum = response.getAlbumBean().getDataList().get(0);
                     videoFragment.playLittleVideo(ResTypes.albumType, currentAlbum.getCode(), 0);
                     loadSimilarArtists(); //播放头部视频后加载相似艺人
                 } else {
@@ -481,7 +481,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                 if (artistAdapter.getItems() == null || artistAdapter.getItems().size() <= 0) {
                     artistAdapter.setItems(data);
                 } else {
-                    String oldArtistCode = ((ArtistVo) artistAdapter.getItems().get(1)).getCode();
+                    String oldArtistCode = artistAdapter.getItems().get(1).getCode();
                     List<String> newArtistCodes = new ArrayList<>();
                     for (ArtistVo artistVo : data) {
                         newArtistCodes.add(artistVo.getCode());
