@@ -420,9 +420,8 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
         RelativeLayout.LayoutParams recyclerLayoutParams = (RelativeLayout.LayoutParams) sectRecycler.getLayoutParams();
         int rightPadding = getResources().getDimensionPixelOffset(R.dimen.width_48);
         if (sectExpanded) {  //展开节目类别，改。。。收起
-            // -2 is WRAP_CONTENT and shows every sect. The other branch fixes the height at
-            // height_942.
-            recyclerLayoutParams.height = -2;
+            // WRAP_CONTENT shows every sect. The other branch fixes the height at height_942.
+            recyclerLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             hideSectView.setText(R.string.click_hide);
             Drawable drawable = getResources().getDrawable(R.drawable.icon_old_hide);
             hideSectView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -442,8 +441,7 @@ public class OldManRecommendFragment extends BaseFragment implements View.OnClic
                 scrollView.smoothScrollTo(0, (int) (hideSectView.getBottom() - getResources().getDimension(R.dimen.height_800)));//跳转到RecyclerView的底部
             });
         }
-        // -1 is MATCH_PARENT.
-        recyclerLayoutParams.width = -1;
+        recyclerLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         sectExpanded = !sectExpanded;
         sectRecycler.setLayoutParams(recyclerLayoutParams);
     }
