@@ -94,7 +94,7 @@ public class HomeOperationDialog extends Dialog {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
