@@ -108,7 +108,7 @@ public class ArtistListContract extends RecyclerView.Adapter<ArtistListContract.
             return;
 
         // Cards in the first row (positions 0–2) send up-focus to tv_login.
-        holder.itemView.setNextFocusUpId(-1);
+        holder.itemView.setNextFocusUpId(View.NO_ID);
         if (position == 0 || position == 1 || position == 2) {
             holder.itemView.setNextFocusUpId(R.id.tv_login);
         }
@@ -171,7 +171,7 @@ public class ArtistListContract extends RecyclerView.Adapter<ArtistListContract.
         });
         // The left target is reset before the column check because holders are recycled. Only
         // column 0 keeps leftFocusId.
-        holder.itemView.setNextFocusLeftId(-1);
+        holder.itemView.setNextFocusLeftId(View.NO_ID);
         if (col == 0) {
             holder.itemView.setNextFocusLeftId(leftFocusId);
         }
