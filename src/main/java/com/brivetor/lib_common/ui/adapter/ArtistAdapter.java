@@ -147,7 +147,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
         // The panel's resting offset. For example, a container of 300 and an item height of 72
         // give 228, leaving only the top 72px strip of the panel visible.
         float bottomHeight = containerHeight - itemHeight;
-        holder.container.setNextFocusUpId(-1);
+        holder.container.setNextFocusUpId(View.NO_ID);
         if (position == 0 || position == 1 || position == 2) {
             holder.container.setNextFocusUpId(R.id.tv_login);
         }
@@ -217,7 +217,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ArtistView
         });
 
         // The left target is reset because holders are recycled. Only column 0 gets leftFocusId.
-        holder.container.setNextFocusLeftId(-1);
+        holder.container.setNextFocusLeftId(View.NO_ID);
         if (holder.getAdapterPosition() % 3 == 0) {
             holder.container.setNextFocusLeftId(leftFocusId);
         }
