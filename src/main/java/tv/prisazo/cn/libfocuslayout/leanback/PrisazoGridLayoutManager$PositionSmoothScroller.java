@@ -20,13 +20,13 @@ class PrisazoGridLayoutManager$PositionSmoothScroller extends PrisazoGridLayoutM
         return null;
       int position = layoutManager.getPosition(layoutManager.getChildAt(0));
       // this flag bit reverses which side of the first child counts as backwards
-      boolean reverseFlow = (layoutManager.flags & 0x40000) != 0;
+      boolean reverseFlow = (layoutManager.flags & PrisazoGridLayoutManager.PF_REVERSE_FLOW_PRIMARY) != 0;
       int direction = 1;
       // Compared with the first attached child; a target equal to it counts as forward.
       if (reverseFlow ? targetPosition > position : targetPosition < position)
         direction = -1;
-      // Orientation 0 scrolls along x, any other value along y.
-      if (layoutManager.orientation == 0)
+      // HORIZONTAL scrolls along x, any other value along y.
+      if (layoutManager.orientation == PrisazoGridLayoutManager.HORIZONTAL)
         return new PointF(direction, 0.0F);
       return new PointF(0.0F, direction);
     }
