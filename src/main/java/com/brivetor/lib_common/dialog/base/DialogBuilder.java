@@ -13,8 +13,7 @@ public class DialogBuilder extends BaseDialog {
     private ViewBinder binder;
 
     public static DialogBuilder newInstance() {
-        DialogBuilder dialog = new DialogBuilder();
-        return dialog;
+        return new DialogBuilder();
     }
 
     @Override
