@@ -14,8 +14,7 @@ public class CommonInfo extends AbstractItemInfo {
 	@Override
 	public AbstractItemInfo getCopy() {
 		// Only the type is carried over, since that is the whole state of this class.
-		CommonInfo info = new CommonInfo(this.getType());
-		return info;
+		return new CommonInfo(this.getType());
 	}
 
 	@Override
