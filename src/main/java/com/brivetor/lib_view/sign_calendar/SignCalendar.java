@@ -393,8 +393,7 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
         calendar.set(java.util.Calendar.YEAR, (year + 1900));
         calendar.set(java.util.Calendar.MONTH, month);  //java中 0 表示1月
 
-        int d = calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
-        return d;
+        return calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
     }
 
     /**
