@@ -36,8 +36,7 @@ public class LetterIndexView2 extends View {
     private int indexAt(float y) {
         // Maps y proportionally to an index; y above or below the view gives an out-of-range value
         // that selectByY filters out.
-        int item = (int) (y / getHeight() * letters.length);
-        return item;
+        return (int) (y / getHeight() * letters.length);
     }
 
     private void selectByY(float y) {
