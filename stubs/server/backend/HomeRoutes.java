@@ -1,4 +1,4 @@
-// Stand-in routes of the home screen (issue 7): each user's tab sections, the opera list's tag,
+// Stand-in routes of the home screen: each user's tab sections, the opera list's tag,
 // month and history entries, registered by BackendServer.
 package backend;
 
