@@ -159,7 +159,7 @@ public class UserManager {
 
     public static void refreshAuth(@NonNull Context context) {
         String userId = UserIdUtils.getUserIdFromConfig();
-        DataMerger.getInstance().fetchData(context,userId, null);
+        DataMerger.getInstance().deleteHistory(context,userId, null);
     }
 
     public static void setMemberId(String str) {

@@ -47,11 +47,7 @@ public class DataMerger {
             }
         });
     }
-    /**
-     * The name says fetch, but this deletes the history entries named by cards and passes the
-     * callback through unchanged.
-     */
-    public void fetchData(Context context, String cards,DataCallback<Response> callBack) {
-        dataService.deleteHistory(context, cards,callBack);
+    public void deleteHistory(Context context, String userId,DataCallback<Response> callBack) {
+        dataService.deleteHistory(context, userId,callBack);
     }
 }
