@@ -94,9 +94,7 @@ public class PlayRecordReporter {
                 || player.playerService == null) return;
         //进度相关时间
         int stopTime = (int) player.playerService.getPosition() / 1000;
-        // getPlayedSeconds returns a duration in milliseconds despite its name, so dividing by
-        // 1000 gives seconds here.
-        int allTime = getPlayedSeconds(player.playerService, playRes) / 1000;
+        int allTime = getTotalDuration(player.playerService, playRes) / 1000;
         //进度更新
         PlayProcessUpdateRequestV2 playProcessUpdateRequest = new PlayProcessUpdateRequestV2();
         playProcessUpdateRequest.setUserId(UserIdUtils.getUserId());
@@ -178,7 +176,7 @@ public class PlayRecordReporter {
         if (player.playerService == null) return;
         //保存播放参数
         savePlayParams();
-        int allTime = (int) getPlayedSeconds(player.playerService, player.playResVo) / 1000;
+        int allTime = getTotalDuration(player.playerService, player.playResVo) / 1000;
         playRes = player.playResVo;
         final String requestedCode = playRes.getCode();
         // Source type and value are set only for column and album lists; for any other list the
@@ -243,7 +241,7 @@ public class PlayRecordReporter {
         if (player == null) return;
         if (player.playResVo == null) return;
         if (player.playerService == null) return;
-        int allTime = (int) getPlayedSeconds(player.playerService, player.playResVo) / 1000;
+        int allTime = getTotalDuration(player.playerService, player.playResVo) / 1000;
         playRes = player.playResVo;
         final String requestedCode = playRes.getCode();
         if (player.playListManager != null) {
@@ -286,7 +284,7 @@ public class PlayRecordReporter {
     /**
      * 获取当前资源总时长，播放器未取到时用资源自带的时长
      */
-    private int getPlayedSeconds(PlayerManager player, PlayResVo playRes) {
+    private int getTotalDuration(PlayerManager player, PlayResVo playRes) {
         if (playRes == null) return 0;
         if (player == null) return 0;
         int duration = (int) player.getDuration();
@@ -308,7 +306,7 @@ public class PlayRecordReporter {
         if (playRes == null || TextUtils.isEmpty(code) || !playRes.getCode().equals(code)
                 || player == null
                 || player.playerService == null) return;
-        int allTime = (int) getPlayedSeconds(player.playerService, playRes) / 1000;
+        int allTime = getTotalDuration(player.playerService, playRes) / 1000;
         //进度更新
         PlayProcessUpdateRequestV2 playProcessUpdateRequest = new PlayProcessUpdateRequestV2();
         playProcessUpdateRequest.setUserId(UserIdUtils.getUserId());
