@@ -42,7 +42,7 @@ public abstract class ItemClickAdapter<T> extends LoadingFooterAdapter<T> {
         int viewType = getItemViewType(position);
         // The footer row gets no click listener and no bindItem call. Its holder wraps the shared
         // footer layout.
-        if (isFooterViewType(viewType)) {
+        if (isItemViewType(viewType)) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -89,7 +89,7 @@ public abstract class ItemClickAdapter<T> extends LoadingFooterAdapter<T> {
     @NonNull
     @Override
     public SparseViewHolder createHolder(ViewGroup parent, int viewType) {
-        if (isFooterViewType(viewType)) {
+        if (isItemViewType(viewType)) {
             return SparseViewHolder.inflate(context, getLayoutId(viewType), parent);
         }
         return super.createHolder(parent, viewType);

@@ -200,10 +200,7 @@ public abstract class LoadingFooterAdapter<T> extends RecyclerView.Adapter<Recyc
         }
     }
 
-    /**
-     * Returns true for every type except the footer, despite its name.
-     */
-    protected boolean isFooterViewType(int viewType) {
+    protected boolean isItemViewType(int viewType) {
         return viewType != 10002;
     }
 
