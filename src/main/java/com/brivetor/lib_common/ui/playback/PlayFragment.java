@@ -261,7 +261,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
 
     public int intentPosition;
     public int playType;
-    public int playType2;
+    public int resType;
     public int intentProgress;
     public String defaultTitle = "";
     public String intentValue = "";
@@ -800,7 +800,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
      * 显示播放图标
      */
     public void showPlayIcon() {
-        if (playType2 == 2) {
+        if (resType == 2) {
             return;
         }
         playIcon.clearAnimation();
@@ -812,7 +812,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
      * 显示暂停图标
      */
     public void showPauseIcon() {
-        if (playType2 == 2) {
+        if (resType == 2) {
             return;
         }
         if (playIcon.getVisibility() == View.INVISIBLE || playIcon.getVisibility() == View.GONE) {
@@ -866,7 +866,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
      * 显示进度条
      */
     public void showLoading() {
-        if (playType2 == 2) {
+        if (resType == 2) {
             return;
         }
         if (loadingLayout.getVisibility() != View.VISIBLE) {
@@ -1381,9 +1381,9 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
             defaultTitle = getActivity().getIntent().getStringExtra(ExtraKeys.keyLiveStreamingName);
             listCode = getActivity().getIntent().getStringExtra(ExtraKeys.keySect);
             // A value of 0 for the resource type or the play mode is treated as 1.
-            playType2 = bundle.getInt(ExtraKeys.keyResType, 1);
-            if (playType2 == 0) {
-                playType2 = 1;
+            resType = bundle.getInt(ExtraKeys.keyResType, 1);
+            if (resType == 0) {
+                resType = 1;
             }
             intentPosition = bundle.getInt(ExtraKeys.keyPosition, 0);
             intentProgress = bundle.getInt(ExtraKeys.keyProgress, 0);
@@ -1394,7 +1394,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
             }
         }
 
-        LogUtils.info(tag, "getActivityBundle: " + "intentProgress = " + intentProgress + ",    " + "intentPosition = " + intentPosition + ",    " + "resType = " + playType2 + ",    " + "intentValue = " + intentValue + ",    " + "intentType = " + intentType);
+        LogUtils.info(tag, "getActivityBundle: " + "intentProgress = " + intentProgress + ",    " + "intentPosition = " + intentPosition + ",    " + "resType = " + resType + ",    " + "intentValue = " + intentValue + ",    " + "intentType = " + intentType);
         // 设置播放模式到播放列表
         playListManager.setPlayMode(playType);
     }
@@ -1434,7 +1434,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     }
 
     public void hideLoadingBar() {
-        if (playType2 == 2) {
+        if (resType == 2) {
             return;
         }
         if (loadingLayout.getVisibility() != View.GONE) {
