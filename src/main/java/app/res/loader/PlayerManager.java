@@ -52,7 +52,7 @@ public class PlayerManager {
     private boolean                   seeking         = false;
     private long                      duration        = -1;
     private long                      bufferedPosition= 0;
-    private volatile PlayerState      playerState2    = new PlayerState();
+    private volatile PlayerState      lifeState       = new PlayerState();
     private Handler                   mainHandler;
     private boolean                   positionReady   = false;
     private static List<PlayerState>  stateHistory    = new ArrayList<>();
@@ -129,9 +129,9 @@ public class PlayerManager {
         // stateHistory is static and shared by every PlayerManager. It keeps only the last three
         // state objects, and each instance marks its own object "living" here and "nonliving" in
         // release(true).
-        playerState2.state = "living";
+        lifeState.state = "living";
 
-        stateHistory.add(playerState2);
+        stateHistory.add(lifeState);
 
         if (stateHistory.size() > 3) stateHistory.remove(0);
 
@@ -604,7 +604,7 @@ public class PlayerManager {
 
             mediaHandler = null;
 
-            playerState2.state = "nonliving";
+            lifeState.state = "nonliving";
         }
     }
 
