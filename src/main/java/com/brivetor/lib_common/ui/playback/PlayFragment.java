@@ -1870,17 +1870,17 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     }
 
     @Override
-    public void setMediaSourceWithToken(String url2, int start) {
+    public void setMediaSourceWithToken(String videoUrl, int start) {
         updateTitle();
         updateCollectState();
         // Outside debug mode the URL goes straight to the player. In debug mode VideoUrlLoader can
         // swap the URL and choose the other listener.
         if (GlobalFlags.debugMode == false) {
-            super.setMediaSourceWithToken(url2, start);
+            super.setMediaSourceWithToken(videoUrl, start);
             return;
         }
         playErrorHelper.invalidateUrl();
-        playErrorHelper.setVideoUrl(url2, start);
+        playErrorHelper.setVideoUrl(videoUrl, start);
         if (!playErrorHelper.isUrlLoaded()) {
             playErrorHelper.fetchUrl(new VideoUrlLoader.UrlCallback() {
                 @Override
@@ -2052,9 +2052,9 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         });
     }
 
-    public void showDebugInfo(String type2, String value, String position, String stateMsg) {
+    public void showDebugInfo(String type, String value, String position, String stateMsg) {
         if (GlobalFlags.verboseMode == false) return;
-        typeView.setText("type: " + type2);
+        typeView.setText("type: " + type);
         valueView.setText("value: " + value);
         positionView.setText("position: " + position);
         errorView.setText("error: " + stateMsg);
