@@ -668,7 +668,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
     /**
      * 重新开始播放
      */
-    public void startPlayback2() {
+    public void restartPlayback() {
         showLoading();
         loadHistoryPosition();
         openVideo(mediaUrl);

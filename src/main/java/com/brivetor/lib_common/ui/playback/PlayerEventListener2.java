@@ -84,7 +84,7 @@ public class PlayerEventListener2 extends PlayerCallback {
         if (MediaPlayer.MEDIA_ERROR_IO == extra) {
             LogUtils.error("error", "ijk -1004");
             player.seekPosition = player.getCurrentPosition();
-            player.startPlayback2();
+            player.restartPlayback();
         }
 
         player.showDebugInfo(player.playListManager.getType(),
