@@ -59,7 +59,7 @@ class RecommendPager extends BaseResLoader {
         }
         int position = this.position;
 
-        int sum = getTotalCount2();
+        int sum = getCachedCount();
         if (sum <= 0) return 0;
         switch (playMode) {
             case 1://列表循环
@@ -126,7 +126,7 @@ class RecommendPager extends BaseResLoader {
     /**
      * 计算缓存 的资源总数
      */
-    public int getTotalCount2() {
+    public int getCachedCount() {
         int sum = 0;
         Set<Integer> keys = pageCache.keySet();
         for (final int key : keys) {
