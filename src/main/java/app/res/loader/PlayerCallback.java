@@ -13,12 +13,12 @@ public class PlayerCallback implements PlayerManager.PlayerListener {
     }
 
     @Override
-    public void onBufferingUpdate2(int percent) {
+    public void onBufferingUpdate(int percent) {
 
     }
 
     @Override
-    public void onPrepared2() {
+    public void onPrepared() {
         PlayerLog.logInfo(logTag,
                 "onPlayPrepared: 已准备好资源文件，开始播放");
         // Seeks only when the saved position is over 1000. Smaller offsets start from the
@@ -30,28 +30,28 @@ public class PlayerCallback implements PlayerManager.PlayerListener {
     }
 
     @Override
-    public void onError3(int what, int extra) {
+    public void onError(int what, int extra) {
 
     }
 
     @Override
-    public void onInfo2(int what, int extra, boolean isError) {
+    public void onInfo(int what, int extra, boolean isError) {
 
     }
 
     @Override
-    public void onCompletion2() {
+    public void onCompletion() {
         // 2: 播放下一个
         controller.playAdjacentMedia(2);
     }
 
     @Override
-    public void onVideoSizeChanged2(int width, int height, int sar_num, int sar_den) {
+    public void onVideoSizeChanged(int width, int height, int sar_num, int sar_den) {
 
     }
 
     @Override
-    public void onSeekComplete2() {
+    public void onSeekComplete() {
         // 11: 播放出错状态
         if (controller.playState == 11) {
             controller.resetPlayer();

@@ -59,19 +59,19 @@ public class PlayerManager {
 
     public interface PlayerListener {
 
-        void onVideoSizeChanged2(int width, int height, int sar_num, int sar_den);
+        void onVideoSizeChanged(int width, int height, int sar_num, int sar_den);
 
-        void onPrepared2();
+        void onPrepared();
 
-        void onCompletion2();
+        void onCompletion();
 
-        void onBufferingUpdate2(int percent);
+        void onBufferingUpdate(int percent);
 
-        void onError3(int what, int extra);
+        void onError(int what, int extra);
 
-        void onInfo2(int what, int extra, boolean isError);
+        void onInfo(int what, int extra, boolean isError);
 
-        void onSeekComplete2();
+        void onSeekComplete();
     }
 
     static class PlayerState {
@@ -411,7 +411,7 @@ public class PlayerManager {
                     @Override
                     public void run() {
 
-                        if (listener != null) listener.onVideoSizeChanged2(width, height, sar_num, sar_den);
+                        if (listener != null) listener.onVideoSizeChanged(width, height, sar_num, sar_den);
                     }
                 });
             }
@@ -450,7 +450,7 @@ public class PlayerManager {
                     @Override
                     public void run() {
 
-                        if (listener != null) listener.onPrepared2();
+                        if (listener != null) listener.onPrepared();
                     }
                 });
             }
@@ -477,7 +477,7 @@ public class PlayerManager {
                     @Override
                     public void run() {
 
-                        if (listener != null) listener.onCompletion2();
+                        if (listener != null) listener.onCompletion();
                     }
                 });
             }
@@ -497,7 +497,7 @@ public class PlayerManager {
                     @Override
                     public void run() {
 
-                        if (listener != null) listener.onBufferingUpdate2(percent);
+                        if (listener != null) listener.onBufferingUpdate(percent);
                     }
                 });
             }
@@ -521,7 +521,7 @@ public class PlayerManager {
                     @Override
                     public void run() {
 
-                        if (listener != null) listener.onError3(what, extra);
+                        if (listener != null) listener.onError(what, extra);
                     }
                 });
             }
@@ -537,7 +537,7 @@ public class PlayerManager {
                     @Override
                     public void run() {
 
-                        if (listener != null) listener.onInfo2(what, extra, true);
+                        if (listener != null) listener.onInfo(what, extra, true);
                     }
                 });
             }
@@ -557,7 +557,7 @@ public class PlayerManager {
                     @Override
                     public void run() {
 
-                        if (listener != null) listener.onSeekComplete2();
+                        if (listener != null) listener.onSeekComplete();
                     }
                 });
             }
@@ -672,7 +672,7 @@ public class PlayerManager {
                 @Override
                 public void run() {
 
-                    if (listener != null) listener.onError3(1, 0);
+                    if (listener != null) listener.onError(1, 0);
                 }
             });
         }

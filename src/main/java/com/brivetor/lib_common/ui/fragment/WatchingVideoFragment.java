@@ -904,18 +904,18 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         }
 
         @Override
-        public void onPrepared2() {
+        public void onPrepared() {
             this.requestLastPlayProcess();
             this.fragment.presenter.addPlayLogSimple();
 
         }
 
         @Override
-        public void onCompletion2() {
+        public void onCompletion() {
             if (this.fragment != null && fragment.playResVo != null) {
                 this.fragment.presenter.clearPlayRecord(fragment.playResVo.getCode());
             }
-            super.onCompletion2();
+            super.onCompletion();
         }
 
         /**
@@ -1016,7 +1016,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
 
 
         @Override
-        public void onInfo2(int what, int extra, boolean isBufferInfo) {
+        public void onInfo(int what, int extra, boolean isBufferInfo) {
             if (isBufferInfo) {
                 // 701 with extra 0 starts the loading view; any other buffer info hides it.
                 if (what == 701 && extra == 0) {
@@ -1029,8 +1029,8 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         }
 
         @Override
-        public void onError3(int what, int extra) {
-            super.onError3(what, extra);
+        public void onError(int what, int extra) {
+            super.onError(what, extra);
             // These codes get an extra error line; every error is reported below.
             if (what == -1004 || what == -1007 || what == 100) {
                 LogUtils.error("error", "video payer error = " + what);

@@ -23,19 +23,19 @@ class PlayerEventListener extends PlayerCallback {
     }
 
     @Override
-    public void onBufferingUpdate2(int percent) {
+    public void onBufferingUpdate(int percent) {
     }
 
     @Override
-    public void onPrepared2() {
+    public void onPrepared() {
         LogUtils.info(tag, "onPrepared: \u5df2\u51c6\u5907\u597d\u8d44\u6e90\u6587\u4ef6\uff0c\u5f00\u59cb\u64ad\u653e");
-        super.onPrepared2();
+        super.onPrepared();
         playerActivity.showPlayingState();
     }
 
     //播放完成回调
     @Override
-    public void onCompletion2() {
+    public void onCompletion() {
         if (playerActivity.playErrorHelper.isUrlAvailable()) {
             playerActivity.playErrorHelper.invalidateUrl();
             playerActivity.setMediaSourceWithToken(playerActivity.playErrorHelper.getUrl(), playerActivity.playListManager.getRequestCount());
@@ -48,7 +48,7 @@ class PlayerEventListener extends PlayerCallback {
     }
 
     @Override
-    public void onError3(int type, int code) {
+    public void onError(int type, int code) {
         LogUtils.error("video play error", type + "==" + code);
         playerActivity.showDebugInfo(playerActivity.playListManager.getType(), playerActivity.playListManager.getValue(), playerActivity.playListManager.getPosition() + "", "");
         // Clears the video cache before retrying so the next attempt does not reuse the cached
@@ -69,7 +69,7 @@ class PlayerEventListener extends PlayerCallback {
     }
 
     @Override
-    public void onInfo2(int what, int extra, boolean isPrepared) {
+    public void onInfo(int what, int extra, boolean isPrepared) {
         // Buffering info that arrives before prepare is ignored, so the loading bar is not toggled
         // during the initial load.
         if (!isPrepared) {

@@ -29,7 +29,7 @@ public class PlayerEventListener2 extends PlayerCallback {
     }
 
     @Override
-    public void onPrepared2() {
+    public void onPrepared() {
         LogUtils.info(tag, "onPrepared: 已准备好资源文件，开始播放");
         // Positions of 1000 or less count as no explicit seek, so playback resumes from history
         // instead.
@@ -47,7 +47,7 @@ public class PlayerEventListener2 extends PlayerCallback {
     }
 
     @Override
-    public void onCompletion2() {
+    public void onCompletion() {
         if (this.player != null) {//容错
             PlayResVo resVo = this.player.playResVo;
             if (resVo != null)
@@ -62,7 +62,7 @@ public class PlayerEventListener2 extends PlayerCallback {
     }
 
     @Override
-    public void onError3(int what, int extra) {
+    public void onError(int what, int extra) {
         player.playStateMonitor.abandonAudioFocus();
         // 记录播放器错误日志
         try {
@@ -94,7 +94,7 @@ public class PlayerEventListener2 extends PlayerCallback {
     }
 
     @Override
-    public void onInfo2(int what, int extra, boolean isPrepared) {
+    public void onInfo(int what, int extra, boolean isPrepared) {
         if (isPrepared) {
             // Only a buffering start with extra 0 shows loading. Every other info event after
             // prepare hides the loading bar.
@@ -107,7 +107,7 @@ public class PlayerEventListener2 extends PlayerCallback {
     }
 
     @Override
-    public void onBufferingUpdate2(int i) {
+    public void onBufferingUpdate(int i) {
 
     }
 
