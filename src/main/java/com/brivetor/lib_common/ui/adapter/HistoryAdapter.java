@@ -111,7 +111,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
               // position is the field set by setPosition in onBindViewHolder, so a click reports
               // the last bound index, not a fresh adapter position.
-              listener.onClick2(position);
+              listener.onClick(position);
             }
           }
       );
@@ -119,7 +119,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-              listener.onLongClick2(position);
+              listener.onLongClick(position);
               return true;
             }
           }
@@ -138,7 +138,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Keycode 59 is KeyEvent.KEYCODE_SHIFT_LEFT. Returning false lets the key event
                 // keep propagating after the listener has run.
                 case 59:
-                  listener.onKey2(position);
+                  listener.onKey(position);
                   break;
               }
               return false;
@@ -228,29 +228,29 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // Any type other than 1 is bound as a title, which matches getSpanSizes returning only 1 or 4.
     if (itemViewType == 1) {
       String photo = getImageUrl(items.get(position).getAlbumVo());
-      HistoryViewHolder holder1 = (HistoryViewHolder) holder;
-      loadImage(holder1, photo);
-      bindTitle(holder1, items.get(position));
+      HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
+      loadImage(historyHolder, photo);
+      bindTitle(historyHolder, items.get(position));
 
       if (items.get(position).getAlbumVo().getFreeFlag() == 1) {
-        holder1.tag.setVisibility(View.VISIBLE);
+        historyHolder.tag.setVisibility(View.VISIBLE);
       } else {
-        holder1.tag.setVisibility(View.GONE);
+        historyHolder.tag.setVisibility(View.GONE);
       }
-      holder1.tag.bringToFront();
+      historyHolder.tag.bringToFront();
       // count is never hidden here, so a recycled holder can keep a previous item's episode text
       // when the total is 0.
       if (items.get(position).getAlbumVo().getTotalNum() > 0) {
-        holder1.count.setVisibility(View.VISIBLE);
-        holder1.count.bringToFront();
-        holder1.count.setText(
+        historyHolder.count.setVisibility(View.VISIBLE);
+        historyHolder.count.bringToFront();
+        historyHolder.count.setText(
             "全" + items.get(position).getAlbumVo().getTotalNum() + "集"
         );
       }
-      holder1.setPosition(position);
+      historyHolder.setPosition(position);
       // Focus links use the holder's adapter position, while the click handlers use the bind
       // position stored just above.
-      setFocusLinks(holder1, holder.getAdapterPosition());
+      setFocusLinks(historyHolder, holder.getAdapterPosition());
     } else {
       TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
       titleViewHolder.getText().setText(items.get(position).getTitle());
@@ -270,17 +270,17 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
               inflater.inflate(R.layout.item_history_new, parent, false),
               new OnItemActionListener() {
                 @Override
-                public void onClick2(int pos) {
+                public void onClick(int pos) {
                   listener.onItemClick(items.get(pos).getAlbumVo(), pos);
                 }
 
                 @Override
-                public void onLongClick2(int pos) {
+                public void onLongClick(int pos) {
                   listener.onItemLongClick(items.get(pos).getAlbumVo());
                 }
 
                 @Override
-                public void onKey2(int pos) {
+                public void onKey(int pos) {
                   listener.onItemKey(items.get(pos).getAlbumVo());
                 }
               }
@@ -294,16 +294,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           inflater.inflate(R.layout.item_history_new, parent, false),
           new OnItemActionListener() {
             @Override
-            public void onClick2(int pos) {
+            public void onClick(int pos) {
               reportPlay(pos);
             }
 
             @Override
-            public void onLongClick2(int pos) {
+            public void onLongClick(int pos) {
             }
 
             @Override
-            public void onKey2(int pos) {
+            public void onKey(int pos) {
               listener.onItemKey(items.get(pos).getAlbumVo());
             }
           }
@@ -366,15 +366,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     notifyDataSetChanged();
   }
 
-  private void resetFocus(HistoryViewHolder holder1) {
-    holder1.getMvLayout().setNextFocusDownId(View.NO_ID);
-    holder1.getMvLayout().setNextFocusRightId(View.NO_ID);
-    holder1.getMvLayout().setNextFocusUpId(View.NO_ID);
-    holder1.getMvLayout().setNextFocusLeftId(View.NO_ID);
+  private void resetFocus(HistoryViewHolder holder) {
+    holder.getMvLayout().setNextFocusDownId(View.NO_ID);
+    holder.getMvLayout().setNextFocusRightId(View.NO_ID);
+    holder.getMvLayout().setNextFocusUpId(View.NO_ID);
+    holder.getMvLayout().setNextFocusLeftId(View.NO_ID);
   }
 
-  private void setFocusLinks(HistoryViewHolder holder1, int pos) {
-    resetFocus(holder1);
+  private void setFocusLinks(HistoryViewHolder holder, int pos) {
+    resetFocus(holder);
 
     // Reads the day tag of item 0, so this throws when the list is empty and fails on null if the
     // tag is null.
@@ -386,7 +386,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Positions 1 to 4 are taken as the first grid row under the header and send Up focus to
         // the history_clear button.
         if (pos <= 4 && pos != 0) {
-          holder1.getMvLayout().setNextFocusUpId(R.id.history_clear);
+          holder.getMvLayout().setNextFocusUpId(R.id.history_clear);
         }
         break;
     }
@@ -394,15 +394,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // Binding position 1 requests focus, so the first album cell becomes focused whenever it is
     // bound.
     if (pos == 1) {
-      AppUtils.requestViewFocus(holder1.getMvLayout());
+      AppUtils.requestViewFocus(holder.getMvLayout());
     }
     // The last cell, and any cell followed by a title row, points Right at itself so focus cannot
     // leave the row.
     if (items.size() - pos == 1) {
-      holder1.getMvLayout().setNextFocusRightId(holder1.getMvLayout().getId());
+      holder.getMvLayout().setNextFocusRightId(holder.getMvLayout().getId());
     }
     if (items.size() > pos + 1 && items.get(pos + 1).getType() == 4) {
-      holder1.getMvLayout().setNextFocusRightId(holder1.getMvLayout().getId());
+      holder.getMvLayout().setNextFocusRightId(holder.getMvLayout().getId());
     }
   }
 
@@ -426,10 +426,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   }
 
   interface OnItemActionListener {
-    void onClick2(int pos);
+    void onClick(int pos);
 
-    void onLongClick2(int pos);
+    void onLongClick(int pos);
 
-    void onKey2(int pos);
+    void onKey(int pos);
   }
 }
