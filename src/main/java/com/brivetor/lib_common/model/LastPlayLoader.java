@@ -76,12 +76,12 @@ public class LastPlayLoader extends DataPresenter<DataCallback<ResLastPlayProces
                         HttpUtil.post(lastPlayProcessUrl, new ResLastPlayProcessRequest(response.getResCode(), ConstantValue.project, UserIdUtils.getUserId()),
                                 new BeanResponseCallback<ResLastPlayProcessResponse>(ResLastPlayProcessResponse.class) {
                                     @Override
-                                    public void onSuccess(ResLastPlayProcessResponse response1) {
+                                    public void onSuccess(ResLastPlayProcessResponse processResponse) {
                                         // Copies sort from the first response onto the process
                                         // response, so the caller receives both values in one
                                         // object.
-                                        response1.setSort(response.getSort());
-                                        emitter.onNext(response1);
+                                        processResponse.setSort(response.getSort());
+                                        emitter.onNext(processResponse);
                                     }
 
                                     @Override
