@@ -233,14 +233,12 @@ public class VoiceManager {
                                             break;
                                         case "Celebrities":
                                             //成就名家
-                                            Intent mIntentFamous = new Intent(context, FamousActivity.class);
-                                            context.startActivity(mIntentFamous);
+                                            context.startActivity(new Intent(context, FamousActivity.class));
                                             asrCommandReturn.mIsHandled = true;
                                             break;
                                         case "Dramas":
                                             //经典粤剧
-                                            Intent mIntent = new Intent(context, OperaListActivity.class);
-                                            context.startActivity(mIntent);
+                                            context.startActivity(new Intent(context, OperaListActivity.class));
                                             asrCommandReturn.mIsHandled = true;
                                             break;
                                         case "goBack":
@@ -292,8 +290,7 @@ public class VoiceManager {
                                             if (!UserManager.isLogin()) {
                                                 MemberDelegate.open2LoginWeb(context, false, HistoryActivity.class.getSimpleName());
                                             } else {
-                                                Intent mIntent2 = new Intent(context, HistoryActivity.class);
-                                                context.startActivity(mIntent2);
+                                                context.startActivity(new Intent(context, HistoryActivity.class));
                                             }
 
                                             asrCommandReturn.mIsHandled = true;
