@@ -151,9 +151,9 @@ public class UserManager {
         saveUserInfo(userInfo);
     }
 
-    public static void setPhoneNumber(String str) {
+    public static void setPhoneNumber(String phoneNumber) {
         UserInfo userInfo = getUserInfo();
-        userInfo.phoneNumber = str;
+        userInfo.phoneNumber = phoneNumber;
         saveUserInfo(userInfo);
     }
 
@@ -162,9 +162,9 @@ public class UserManager {
         DataMerger.getInstance().deleteHistory(context,userId, null);
     }
 
-    public static void setMemberId(String str) {
+    public static void setMemberId(String memberId) {
         UserInfo userInfo = getUserInfo();
-        userInfo.setMemberId(str);
+        userInfo.setMemberId(memberId);
         saveUserInfo(userInfo);
     }
 }
