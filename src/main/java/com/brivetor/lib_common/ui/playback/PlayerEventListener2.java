@@ -107,7 +107,7 @@ public class PlayerEventListener2 extends PlayerCallback {
     }
 
     @Override
-    public void onBufferingUpdate(int i) {
+    public void onBufferingUpdate(int percent) {
 
     }
 
