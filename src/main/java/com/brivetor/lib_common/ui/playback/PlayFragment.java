@@ -454,7 +454,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                 // Only the first page of up to 100 collected albums of type 5 is loaded, so a code
                 // past that page shows as not collected.
                 for (int i = 0; i < bean.getAlbpb().getDataList().size(); i++) {
-                    collectCodes.add(((AlbumVo) bean.getAlbpb().getDataList().get(i)).getCode());
+                    collectCodes.add(bean.getAlbpb().getDataList().get(i).getCode());
                 }
             }
 
