@@ -32,16 +32,14 @@ public final class PrefUtils {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 "lyh_config", Context.MODE_PRIVATE);
         if (sharedPreferences == null) return defaultValue;
-        String value = sharedPreferences.getString(key, defaultValue);
-        return value;
+        return sharedPreferences.getString(key, defaultValue);
     }
 
     public static long getLong(Context context, String key, long defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 "lyh_config", Context.MODE_PRIVATE);
         if (sharedPreferences == null) return defaultValue;
-        long value = sharedPreferences.getLong(key, defaultValue);
-        return value;
+        return sharedPreferences.getLong(key, defaultValue);
     }
 
     public static void putString(Context context, String key, String value) {
