@@ -20,8 +20,7 @@ public class ResponseConverter {
         // anything else is dropped silently.
         Gson gson = new Gson();
         String json = gson.toJson(listResponse, ListResponse.class);
-        ResListResponse res = gson.fromJson(json, ResListResponse.class);
-        return res;
+        return gson.fromJson(json, ResListResponse.class);
     }
 
     public static ResListResponse convertAlbumResponse(AlbumResListResponse albumResponse) {
