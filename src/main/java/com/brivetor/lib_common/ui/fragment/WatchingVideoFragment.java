@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dr.iptv.msg.req.user.store.StoreDelRequest;
 import com.dr.iptv.msg.req.user.store.StoreResListRequest;
@@ -402,7 +403,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         }
 
         if (this.chargeTipView != null) {
-            this.chargeTipView.setVisibility(8);
+            this.chargeTipView.setVisibility(View.GONE);
         }
 
         this.updatePayTip();
@@ -449,9 +450,8 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
 
     @Override
     public void stopAndReset() {
-        // 0 is View.VISIBLE: the loading indicator and tip are shown rather than hidden.
-        this.loadingView.setVisibility(0);
-        this.tipView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.tipView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         // The loading view is hidden only once the player reports it is ready; otherwise it stays
         // up.
         if (this.isReadyToPlay()) {
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
         }
 
         ResVo res = this.currentRes;
@@ -573,12 +573,12 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
             return;
         }
 
-        if (this.loadingView.getVisibility() == 0) {
-            this.loadingView.setVisibility(8);
+        if (this.loadingView.getVisibility() == View.VISIBLE) {
+            this.loadingView.setVisibility(View.GONE);
         }
 
-        if (this.tipView.getVisibility() == 0) {
-            this.tipView.setVisibility(8);
+        if (this.tipView.getVisibility() == View.VISIBLE) {
+            this.tipView.setVisibility(View.GONE);
         }
 
     }
@@ -650,7 +650,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
                     WatchingVideoFragment.this.refreshInfo();
                     ToastUtils2.show(WatchingVideoFragment.this.getContext(), WatchingVideoFragment.this.getString(R.string.collect_success));
                 } else if (response.getCode() == 20000006) {
-                    ToastUtils2.showCentered(WatchingVideoFragment.this.context, "最多可收藏100戏曲，\n请整理收藏夹后再来", 1);
+                    ToastUtils2.showCentered(WatchingVideoFragment.this.context, "最多可收藏100戏曲，\n请整理收藏夹后再来", Toast.LENGTH_LONG);
                 } else {
                     ToastUtils2.show(WatchingVideoFragment.this.getContext(), WatchingVideoFragment.this.getString(R.string.collect_failure));
                 }
@@ -689,7 +689,7 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         RelativeLayout frameLayout = v.findViewById(R.id.content_rl);
 
         this.surfaceView = new SurfaceView(this.activity);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Index 0 puts the surface below the overlays in content_rl.
         frameLayout.addView(this.surfaceView, 0, params);
         this.bindSurfaceView(this.surfaceView);
@@ -747,8 +747,8 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
 
     @Override
     public void setMediaSourceWithToken(String url, int position) {
-        this.loadingView.setVisibility(0);
-        this.tipView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.tipView.setVisibility(View.VISIBLE);
         super.setMediaSourceWithToken(url, position);
     }
 
@@ -771,15 +771,15 @@ public class WatchingVideoFragment extends BasePlayerFragment implements TimerDi
         this.payTipView.bringToFront();
 
         if (visible) {
-            if (this.payTipView.getVisibility() == 0) {
+            if (this.payTipView.getVisibility() == View.VISIBLE) {
                 return;
             }
-            this.payTipView.setVisibility(0);
+            this.payTipView.setVisibility(View.VISIBLE);
         } else {
-            if (8 == this.payTipView.getVisibility()) {
+            if (View.GONE == this.payTipView.getVisibility()) {
                 return;
             }
-            this.payTipView.setVisibility(8);
+            this.payTipView.setVisibility(View.GONE);
         }
     }
 
