@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -908,7 +909,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
         if (ResTypes.liveStreamingAdType.equals(intentType)) {
             mediaUrl = intentValue;
             if (TextUtils.isEmpty(mediaUrl)) {
-                ToastUtils2.showCentered(context, "播放链接失效，请退出重试", 1);
+                ToastUtils2.showCentered(context, "播放链接失效，请退出重试", Toast.LENGTH_LONG);
                 getActivity().finish();
             } else {
                 playListManager.setType(intentType);
@@ -1856,7 +1857,7 @@ public class PlayFragment extends BasePlayerFragment implements PollScheduler.On
                     updateCollectState();
                     ToastUtils2.show(getContext(), getString(R.string.collect_success));
                 } else if (bean.getCode() == 20000006) {
-                    ToastUtils2.showCentered(context, "最多可收藏100戏曲，\n请整理收藏夹后再来", 1);
+                    ToastUtils2.showCentered(context, "最多可收藏100戏曲，\n请整理收藏夹后再来", Toast.LENGTH_LONG);
                 } else {
                     ToastUtils2.show(getContext(), getString(R.string.collect_failure));
                 }
