@@ -1,9 +1,10 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class LoadingDialog extends Dialog {
-    protected LoadingDialog() {
-        super(null);
+    protected LoadingDialog(Context context) {
+        super(context);
     }
 }
