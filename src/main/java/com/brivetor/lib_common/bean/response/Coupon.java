@@ -1,5 +1,7 @@
 package com.brivetor.lib_common.bean.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 优惠券的bean
  */
@@ -32,9 +34,9 @@ public class Coupon {
     private int price;  //代金券的代金金额
     private int overPrice;  //代金券的满足金额
     /**
-     * The JSON key is validDays, but the field is validDay, so the key only maps through
-     * setValidDay when bean setters are used.
+     * The JSON key is validDays, which the annotation maps onto this field.
      */
+    @SerializedName("validDays")
     private int validDay;    //优惠券在用户领取后的有效天数
     private int onceLimit;
 
