@@ -1,12 +1,14 @@
 package com.brivetor.lib_common.dialog.base;
 
+import android.os.Bundle;
+
 import androidx.annotation.LayoutRes;
 
 import com.brivetor.lib_common.widget.holder.ViewHolder;
 
 /**
- * Lets callers supply the layout and a binder instead of subclassing. Both are held in fields, not
- * arguments.
+ * Lets callers supply the layout and a binder instead of subclassing. The layout id is also kept
+ * in the arguments; the binder is held in a field only.
  */
 public class DialogBuilder extends BaseDialog {
 
@@ -26,13 +28,17 @@ public class DialogBuilder extends BaseDialog {
 
     public DialogBuilder setLayoutId(@LayoutRes int id) {
         this.layoutId = id;
+        Bundle args = new Bundle();
+        args.putInt("layoutId", id);
+        setArguments(args);
         return this;
     }
 
     @Override
     public int getLayoutId() {
-        // Returns whatever setLayoutId stored. It must be called before the dialog is created.
-        return layoutId;
+        // The arguments keep what setLayoutId stored, so a dialog that Android recreates inflates
+        // the same layout. It must be called before the dialog is created.
+        return getArguments() != null ? getArguments().getInt("layoutId") : layoutId;
     }
 
     public DialogBuilder setViewBinder(ViewBinder binder) {

@@ -1,6 +1,7 @@
 package com.brivetor.lib_common.ui.fragment;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -34,6 +35,19 @@ public class PersonalFragmentTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_tv).performClick();
         waitFor(() -> title.getText().toString().equals("点击登录"));
         assertFalse(UserManager.isLogin());
+    }
+
+    @Test
+    public void theLogoutDialogComesBackWhenTheScreenIsRecreated() throws Exception {
+        startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
+        MainActivity home = home();
+        waitFor(() -> ((TextView) home.findViewById(R.id.tv_login)).getText().toString().equals("会员8000"));
+        waitFor(() -> home.findViewById(R.id.rf_account) != null);
+        home.findViewById(R.id.rf_account).performClick();
+        idle();
+        home.recreate();
+        idle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_tv));
     }
 
     @Test
