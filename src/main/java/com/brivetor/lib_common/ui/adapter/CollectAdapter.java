@@ -74,14 +74,16 @@ public class CollectAdapter extends RecyclerView.Adapter {
                 tempViewHolder.textView.setText(vo.getName());
             }
             //免费标签是否显示
-            tempViewHolder.tagView.setVisibility(vo.getFreeFlag()==1?View.VISIBLE:View.GONE);
+            tempViewHolder.tagView.setVisibility(vo != null && vo.getFreeFlag()==1?View.VISIBLE:View.GONE);
             tempViewHolder.tagView.bringToFront();
-            // The count is never hidden again here, so a recycled row can keep an earlier count
-            // when the total is zero.
-            if(vo.getTotalNum()>0){
+            // The count is hidden again when the total is zero, so a recycled row keeps no earlier
+            // count.
+            if(vo != null && vo.getTotalNum()>0){
                 tempViewHolder.countView.setVisibility(View.VISIBLE);
                 tempViewHolder.countView.bringToFront();
                 tempViewHolder.countView.setText("全"+vo.getTotalNum()+"集");
+            } else {
+                tempViewHolder.countView.setVisibility(View.GONE);
             }
         }else {
             tempViewHolder.coverView.setImageResource(0);
@@ -119,14 +121,16 @@ public class CollectAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Null or empty data clears the list, and neither branch notifies observers.
+     * Null or empty data clears the list. Both branches notify observers.
      */
     public void appendAlbums(List<AlbumVo> data) {
         if (data == null || data.isEmpty()) {
             albums.clear();
+            notifyDataSetChanged();
             return;
         }
         albums.addAll(data);
+        notifyDataSetChanged();
     }
 
     private void bindClickListener(View itemView, final int position) {
