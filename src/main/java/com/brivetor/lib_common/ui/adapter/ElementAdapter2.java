@@ -57,12 +57,11 @@ public class ElementAdapter2 extends ItemClickAdapter<ElementVo> {
         if (imageView != null) {
             ImageLoader.loadImageSimple(data.getImageVA(), imageView);
         }
-        // The text tile at position 3 takes no focus and shows the description of the item at
-        // index 4, so the list must hold at least five items or get(4) throws.
+        // The text tile at position 3 takes no focus and shows its own element's description.
         if(position == 3){
             vh.itemView.setFocusable(false);
             if (textView != null) {
-                textView.setText(items.get(4).getImgDesA());
+                textView.setText(data.getImgDesA());
             }
         }
     }

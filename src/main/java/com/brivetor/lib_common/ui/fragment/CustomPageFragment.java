@@ -70,8 +70,8 @@ public class CustomPageFragment extends LazyFragment {
 
     /**
      * The 1+2+3 template needs three top tiles and at least one row element; otherwise the page
-     * stays empty. Position 3 is the title row, which ElementAdapter2 fills from the element after
-     * it.
+     * stays empty. Position 3 is the title row, an element holding the first row element's
+     * description, which ElementAdapter2 shows.
      */
     private void showPage(PageVo page) {
         List<ElementVo> top = page.getDynrecs();
