@@ -110,8 +110,9 @@ public class MyTextViewLine extends TextView {
     public void setFocuse(boolean isFocuse) {
         this.showUnderline = isFocuse;
 
-        // Only relayout is requested; the underline change depends on a redraw following it.
+        // The view is redrawn, so the underline shows or hides even when its size stays the same.
         requestLayout();
+        invalidate();
 
     }
 }
