@@ -43,6 +43,8 @@ public class TvRecyclerViewFocusCenter extends RecyclerView {
     private void configureFocusBehavior() {
         setClipChildren(false);
         setClipToPadding(false);
+        // Lets getChildDrawingOrder draw the focused item last.
+        setChildrenDrawingOrderEnabled(true);
         // Children get focus first and the list takes it only when no child can.
         setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         setFocusable(true);
