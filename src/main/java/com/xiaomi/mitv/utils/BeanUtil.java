@@ -21,7 +21,8 @@ public class BeanUtil {
         }
         for (Method method : methods) {
             String name = method.getName();
-            if (name.contains("get")) {
+            if (name.startsWith("get") && method.getParameterTypes().length == 0) {
+                method.setAccessible(true);
                 Object o = method.invoke(bean);
                 String tempName = name.substring(name.indexOf("get") + 3);
                 if (!"Class".equals(tempName)) {
