@@ -190,11 +190,13 @@ public abstract class LoadingFooterAdapter<T> extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * Null or empty input clears the current items. No change notification is sent either way.
+     * Null or empty input clears the current items and notifies observers. Added items are not
+     * notified: the caller reports the inserted range.
      */
     public void addItems(Collection<T> items) {
         if (items == null || items.isEmpty()) {
             this.items.clear();
+            notifyDataSetChanged();
         } else {
             this.items.addAll(items);
         }
