@@ -243,8 +243,8 @@ public class BorderImageView2 extends AppCompatImageView implements Animator.Ani
         lightRect = new RectF(lightPadding, lightPadding,
                 viewWidth - lightPadding,
                 viewHeight - lightPadding);
-        // progressRect uses the progress value set at this point; setProgress does not rebuild it,
-        // so a new value shows only after the next layout.
+        // progressRect uses the progress value set at this point; setProgress asks for a new
+        // layout and a redraw, so a new value shows at once.
         float maxWidth = viewWidth - picturePadding;
         float width = (float) (maxWidth * progress);
         // Short bars are pushed right by the left padding so they start past it. Example: width
@@ -266,6 +266,8 @@ public class BorderImageView2 extends AppCompatImageView implements Animator.Ani
      */
     public void setProgress(double progress) {
         this.progress = progress > 1 ? 1 : (progress < 0.01 ? 0.01 : progress);
+        requestLayout();
+        invalidate();
     }
 
     public void setRectangle(@DrawableRes int id) {
