@@ -133,6 +133,14 @@ public final class AlbumRoutes {
     }
 
     /** The episodes of those albums, in the data file's order. */
+    /** A test's call: the album keeps no episodes, as one that has none yet. */
+    public static void removeEpisodes(BackendServer b, String albumCode) {
+        JsonArray episodes = b.data.getAsJsonArray("episodes");
+        for (int i = episodes.size() - 1; i >= 0; i--) {
+            if (str(episodes.get(i).getAsJsonObject(), "albumCode").equals(albumCode)) episodes.remove(i);
+        }
+    }
+
     private static List<JsonObject> episodes(BackendServer b, List<String> albumCodes) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.data.getAsJsonArray("episodes")) {

@@ -552,9 +552,9 @@ public class AlbumDetailFragment extends LazyFragment implements CollectionAdapt
                 if (albumResListResponse == null || albumResListResponse.getPb() == null) return;
 
                 // Element 0 of the episode list becomes the current resource. Its code and flag
-                // drive both the collect toggle and the collect icon, so an empty data list throws
-                // here.
-                albumRes = albumResListResponse.getPb().getDataList().get(0);
+                // drive both the collect toggle and the collect icon; an empty list leaves none.
+                List<AlbumResVo> episodes = albumResListResponse.getPb().getDataList();
+                albumRes = episodes == null || episodes.isEmpty() ? null : episodes.get(0);
                 if (albumResListResponse.getAlbum() != null) {
                     sect = albumResListResponse.getAlbum().getSect();
                 }

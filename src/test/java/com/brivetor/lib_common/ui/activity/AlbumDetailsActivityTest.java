@@ -125,6 +125,13 @@ public class AlbumDetailsActivityTest extends AppTest {
     }
 
     /** An album's page, opened from home as its album tiles do. */
+    @Test
+    public void anAlbumWithNoEpisodesStillShowsItsDetail() throws Exception {
+        AlbumRoutes.removeEpisodes(startBackend(), "alb01");
+        View page = openAlbum(home(), "alb01");
+        waitFor(() -> texts(page).contains("贵妃醉酒，梅兰芳演出。"));
+    }
+
     private View openAlbum(MainActivity home, String code) {
         AlbumDetailsActivity.start(home, code);
         return launchStarted(AlbumDetailsActivity.class).getWindow().getDecorView();
