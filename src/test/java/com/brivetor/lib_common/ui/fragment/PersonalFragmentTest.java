@@ -25,13 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class PersonalFragmentTest extends AppTest {
     @Test
     public void theAccountCardSignsOut() throws Exception {
-        startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
-        MainActivity home = home();
+        MainActivity home = openLogoutDialog();
         TextView title = home.findViewById(R.id.tv_login);
-        waitFor(() -> title.getText().toString().equals("会员8000"));
-        waitFor(() -> home.findViewById(R.id.rf_account) != null);
-        home.findViewById(R.id.rf_account).performClick();
-        idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_tv).performClick();
         waitFor(() -> title.getText().toString().equals("点击登录"));
         assertFalse(UserManager.isLogin());
@@ -39,12 +34,7 @@ public class PersonalFragmentTest extends AppTest {
 
     @Test
     public void theLogoutDialogComesBackWhenTheScreenIsRecreated() throws Exception {
-        startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
-        MainActivity home = home();
-        waitFor(() -> ((TextView) home.findViewById(R.id.tv_login)).getText().toString().equals("会员8000"));
-        waitFor(() -> home.findViewById(R.id.rf_account) != null);
-        home.findViewById(R.id.rf_account).performClick();
-        idle();
+        MainActivity home = openLogoutDialog();
         home.recreate();
         idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_tv));
@@ -52,12 +42,7 @@ public class PersonalFragmentTest extends AppTest {
 
     @Test
     public void theLogoutDialogOpensOnCancelSoAStrayOkKeepsTheMember() throws Exception {
-        startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
-        MainActivity home = home();
-        waitFor(() -> ((TextView) home.findViewById(R.id.tv_login)).getText().toString().equals("会员8000"));
-        waitFor(() -> home.findViewById(R.id.rf_account) != null);
-        home.findViewById(R.id.rf_account).performClick();
-        idle();
+        openLogoutDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.findViewById(R.id.dialog_negative_tv).isFocused());
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
@@ -65,5 +50,16 @@ public class PersonalFragmentTest extends AppTest {
         idle();
         assertFalse(dialog.isShowing());
         assertTrue(UserManager.isLogin());
+    }
+
+    /** A signed-in member's home, with 我的's account card pressed. */
+    private MainActivity openLogoutDialog() throws Exception {
+        startBackend().signIn(UserIdUtils.initUserId(), "m13800138000");
+        MainActivity home = home();
+        waitFor(() -> ((TextView) home.findViewById(R.id.tv_login)).getText().toString().equals("会员8000"));
+        waitFor(() -> home.findViewById(R.id.rf_account) != null);
+        home.findViewById(R.id.rf_account).performClick();
+        idle();
+        return home;
     }
 }
