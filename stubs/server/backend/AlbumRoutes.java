@@ -132,7 +132,6 @@ public final class AlbumRoutes {
         plays.add(0, play);
     }
 
-    /** The episodes of those albums, in the data file's order. */
     /** A test's call: the album keeps no episodes, as one that has none yet. */
     public static void removeEpisodes(BackendServer b, String albumCode) {
         JsonArray episodes = b.data.getAsJsonArray("episodes");
@@ -141,6 +140,7 @@ public final class AlbumRoutes {
         }
     }
 
+    /** The episodes of those albums, in the data file's order. */
     private static List<JsonObject> episodes(BackendServer b, List<String> albumCodes) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.data.getAsJsonArray("episodes")) {

@@ -75,6 +75,14 @@ public abstract class AppTest {
         return launch(type, next[0]);
     }
 
+    /** Presses a view until the app starts an activity: a tile may open one only once its data has loaded. */
+    protected static void pressUntilStarted(Activity activity, int viewId) {
+        waitFor(() -> {
+            if (activity.findViewById(viewId) != null) activity.findViewById(viewId).performClick();
+            return shadowOf(app()).peekNextStartedActivity() != null;
+        });
+    }
+
     /** The home screen as the launcher opens it once the agreement was given. */
     protected MainActivity home() {
         SpHelper.setBoolean("is_agree_user_protocol", true);

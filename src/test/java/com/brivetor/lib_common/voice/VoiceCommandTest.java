@@ -2,7 +2,6 @@ package com.brivetor.lib_common.voice;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.ailabs.genie.assistant.server.AsrServer;
 import com.alibaba.ailabs.ipc.Router;
@@ -57,11 +56,7 @@ public class VoiceCommandTest extends AppTest {
     public void sayingPauseInThePlayerPausesIt() throws Exception {
         Start.media(startBackend());
         MainActivity home = homeRegistered();
-        // The tile opens the player once its album has loaded, so it is pressed until it does.
-        waitFor(() -> {
-            if (home.findViewById(R.id.rfl_video) != null) home.findViewById(R.id.rfl_video).performClick();
-            return shadowOf(app()).peekNextStartedActivity() != null;
-        });
+        pressUntilStarted(home, R.id.rfl_video);
         VideoActivity player = launchStarted(VideoActivity.class);
         VideoFragment[] video = new VideoFragment[1];
         waitFor(() -> {

@@ -124,7 +124,6 @@ public class AlbumDetailsActivityTest extends AppTest {
         waitFor(() -> texts(list).containsAll(List.of("爱情", "历史", "巾帼", "霸王别姬", "群英会")));
     }
 
-    /** An album's page, opened from home as its album tiles do. */
     @Test
     public void anAlbumWithNoEpisodesStillShowsItsDetail() throws Exception {
         AlbumRoutes.removeEpisodes(startBackend(), "alb01");
@@ -132,6 +131,7 @@ public class AlbumDetailsActivityTest extends AppTest {
         waitFor(() -> texts(page).contains("贵妃醉酒，梅兰芳演出。"));
     }
 
+    /** An album's page, opened from home as its album tiles do. */
     private View openAlbum(MainActivity home, String code) {
         AlbumDetailsActivity.start(home, code);
         return launchStarted(AlbumDetailsActivity.class).getWindow().getDecorView();

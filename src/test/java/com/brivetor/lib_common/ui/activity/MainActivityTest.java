@@ -41,11 +41,7 @@ public class MainActivityTest extends AppTest {
         MainActivity home = home();
         View pager = home.findViewById(R.id.vp_main_act);
         waitFor(() -> texts(pager).containsAll(List.of("本地热播·京剧", "更多京剧", "本地热播·越剧", "更多越剧")));
-        // The tile opens the player once its album has loaded, so it is pressed until it does.
-        waitFor(() -> {
-            home.findViewById(R.id.rfl_video).performClick();
-            return shadowOf(app()).peekNextStartedActivity() != null;
-        });
+        pressUntilStarted(home, R.id.rfl_video);
         Intent video = shadowOf(app()).getNextStartedActivity();
         Activity player = launch(Class.forName(video.getComponent().getClassName()).asSubclass(Activity.class), video);
         // The play list's scroll listener pages through PlayListFragment (no PlayListController) as it lays out.
