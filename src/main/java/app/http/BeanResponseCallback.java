@@ -106,7 +106,8 @@ public abstract class BeanResponseCallback<T> extends Callback<String> {
         } else {
             if (resposne.contains(ver_encoding)) {
                 String response_string = resposne.substring(resposne.indexOf(className)+className.length()+1, resposne.length() - 2);
-                response_string = response_string.replace(" ", ",");
+                // Only spaces between attributes become commas; those inside quoted values stay.
+                response_string = response_string.replaceAll(" (?=([^\"]*\"[^\"]*\")*[^\"]*$)", ",");
                 response_string = "{" + response_string + "}";
                 return response_string;
             } else {

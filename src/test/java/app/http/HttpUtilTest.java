@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.brivetor.lib_common.bean.response.GetPageSetResponse;
 import com.brivetor.lib_common.bean.response.TmjlUserReportResp;
 import com.dr.iptv.msg.req.apk.ApkVersionRequest;
 import com.sun.net.httpserver.HttpServer;
@@ -38,7 +39,9 @@ public class HttpUtilTest {
                 postedBody.set(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
             boolean fail = exchange.getRequestURI().getPath().endsWith("/fail");
-            byte[] answer = (fail ? "{}" : "{\"result\":1,\"status\":true}").getBytes(StandardCharsets.UTF_8);
+            boolean xml = exchange.getRequestURI().getPath().endsWith("/xml");
+            byte[] answer = (fail ? "{}" : xml ? "<?xml version='1.0' encoding=\"UTF-8\"?><GetPageSetResponse code=\"0\" pageId=\"p1\" text=\"page set\"/>"
+                    : "{\"result\":1,\"status\":true}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(fail ? 500 : 200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -70,6 +73,20 @@ public class HttpUtilTest {
         assertTrue(result.get().getStatus());
         assertTrue(postedBody.get(), postedBody.get().contains("\"projectName\":\"lyhxcx\""));
         assertTrue(postedBody.get(), postedBody.get().contains("\"versionCode\":3"));
+    }
+
+    @Test
+    public void anXmlAnswerIsReadFromItsAttributesWithTheirSpaces() {
+        AtomicReference<GetPageSetResponse> result = new AtomicReference<>();
+        HttpUtil.post(url("/API_ROP/xml"), new ApkVersionRequest(), new BeanResponseCallback<GetPageSetResponse>(GetPageSetResponse.class) {
+            @Override
+            public void onSuccess(GetPageSetResponse data) {
+                result.set(data);
+            }
+        });
+        idleUntilSet(result);
+        assertEquals("p1", result.get().getPageId());
+        assertEquals("page set", result.get().getText());
     }
 
     @Test
