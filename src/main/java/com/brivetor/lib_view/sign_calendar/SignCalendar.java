@@ -119,6 +119,12 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
         this.dayBgColorMap = dayBgColorMap;
     }
 
+    /** Sets the image that marks each "yyyy-MM-dd" day, and redraws the shown month with it. */
+    public void setDayMarkerMap(Map<String, Integer> dayMarkerMap) {
+        this.dayMarkerMap = dayMarkerMap;
+        updateDays();
+    }
+
     public OnCalendarClickListener getOnCalendarClickListener() {
         return onCalendarClickListener;
     }
